@@ -1,0 +1,8 @@
+package com.telvizo.framework.component;
+
+/**
+ * shutdown interface.
+ */
+public interface IShutDown {
+	boolean shutDown();
+}

@@ -1,0 +1,6 @@
+package com.telvizo.genepanel.utility;
+
+public interface IGenomeDisplayable {
+	public String getDisplayName();
+ 
+}

@@ -1,0 +1,8 @@
+package com.telvizo.genepanel.utility;
+
+import com.telvizo.mutation.application.SureCallJobArguements;
+
+public interface ISureCallJobArgumentsSetter {
+
+	public void setSureCallJobArguments(SureCallJobArguements jobArguments);
+}

@@ -1,0 +1,7 @@
+package com.telvizo.mutation.entities;
+
+public interface SequenceOverlap {
+
+	public int[] findPotentialOverlaps(int minLen, double maxMismatch);
+
+}
