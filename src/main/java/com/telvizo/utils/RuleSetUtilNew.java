@@ -125,7 +125,7 @@ public class RuleSetUtilNew {
 
                 if (obj != null && obj instanceof HashMap<?, ?>) {
                     HashMap<String, Object> swapMap2 = (HashMap<String, Object>) obj;
-                    AutoSuppressVariant variantAutoSuppressRuleSet = new AutoSuppressVariant<Object>();
+                    AutoSuppressVariant variantAutoSuppressRuleSet = new AutoSuppressVariant<RuleEntry>();
                     variantAutoSuppressRuleSet.setSiteID(siteID);
                     variantAutoSuppressRuleSet.setEntityAttributes(swapMap2);
 

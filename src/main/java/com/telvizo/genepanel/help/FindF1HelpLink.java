@@ -1,10 +1,11 @@
 package com.telvizo.genepanel.help;
 
 import com.telvizo.auth.utility.AuthUtility;
-import com.telvizo.genepanel.utility.BrowserLauncher;
+import com.telvizo.genepanel.utility.GenePanelUtility;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.util.TreeMap;
 
 import org.apache.log4j.Logger;
@@ -69,7 +70,7 @@ public class FindF1HelpLink {
             parentMap.put(retString, helpStr);
         }
         try {
-            BrowserLauncher.openURL(helpStr);
+            GenePanelUtility.openWebpage(new URL(helpStr));
         } catch (final IOException e) {
             e.printStackTrace();
             return "No help";

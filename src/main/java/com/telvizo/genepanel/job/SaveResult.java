@@ -49,7 +49,7 @@ public class SaveResult {
 
 				int i = 0;
 
-				((ExtendedList<String>) outVCFForEffects).setChangeNeeded(false);
+				((ExtendedList) outVCFForEffects).setChangeNeeded(false);
 				String vcfFilePath = outVCFForEffects.get(i);
 				String jobID = jobArgument.getJobID();
 				boolean savedInDB = false;

@@ -545,7 +545,7 @@ public class GenePanelUtility {
 	public static void callBrowSerLauncher(String url) {
 
 		try {
-			BrowserLauncher.openURL(url);
+			openWebpage(new URL(url));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.telvizo.genepanel.utility;
 
-import com.telvizo.io.util.SamBamUtil;
+
 
 import java.awt.Color;
 import java.io.BufferedReader;
@@ -107,7 +107,7 @@ public class GenomeBuild {
 		InputStream instrm = null;
 		BufferedReader reader = null;
 		try {
-			reader = SamBamUtil.getReader(genomePath);
+			reader = FileSharingUtil.getReader(genomePath);
 			if (reader == null) {
 				instrm = GenomeBuild.class.getResourceAsStream(GenomeBuildUtil.getCytoBanFilePath(genomeBuild));
 				reader = new BufferedReader(new InputStreamReader(instrm), 8 * 1024);

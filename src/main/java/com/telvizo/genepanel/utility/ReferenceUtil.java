@@ -7,7 +7,7 @@ import com.telvizo.genepanel.entities.dao.IGPREntityDao;
 import com.telvizo.genepanel.entities.factory.IGPRFactory;
 import com.telvizo.genepanel.job.JobArguments;
 import com.telvizo.genepanel.ui.paramPanels.IParameters;
-import com.telvizo.io.util.SamBamUtil;
+
 import com.telvizo.utils.ExtendedHashMap;
 import com.telvizo.utils.SureCallJobArguementUtil;
 
@@ -52,7 +52,7 @@ public class ReferenceUtil {
 
 		case "DMS":
 			String refQReadDepthFile = (String) jobFolder.getSampleProperties().get("REF_QUANTILE_READ_DEPTH_FILE_PATH");
-			reader = SamBamUtil.getReader(refQReadDepthFile);
+			reader = FileSharingUtil.getReader(refQReadDepthFile);
 			break;
 
 		default:

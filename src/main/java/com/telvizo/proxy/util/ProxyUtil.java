@@ -1,6 +1,6 @@
 package com.telvizo.proxy.util;
 
-import com.telvizo.io.util.PropertyFileUtil;
+import com.telvizo.genepanel.utility.PropertyFileReaderWriter;
 
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
@@ -110,7 +110,7 @@ public class ProxyUtil
 	public static HashMap<String,String> getSetProxySetting()
 	{
 		if(clientConfig.isEmpty())
-		   clientConfig = PropertyFileUtil.readFile(PROXY_CONFIG_FILE);
+		   clientConfig = PropertyFileReaderWriter.readFile(PROXY_CONFIG_FILE);
 		
 		return getSetProxySetting(clientConfig);
 	}
@@ -175,7 +175,7 @@ public class ProxyUtil
 		   
 		   if (proxyPassword != null && proxyPassword.trim().length() > 0)
 		   {
-			   proxyPassword = PropertyFileUtil.decryptPass(proxyPassword.trim());
+			   proxyPassword = com.telvizo.genepanel.proxy.ProxyUtil.decryptPass(proxyPassword.trim());
 		   }
 		   
 		   if (proxyPassword != null && proxyPassword.trim().length() > 0)
