@@ -4,7 +4,7 @@ import java.util.Properties;
 
 public class AuthLDAPInfo {
 	
-	private static Properties prop = new Properties();
+	private static Properties prop = PropertyFileReaderWriter.readFile("/config/auth.properties");
 	private static MyPrintStreamForInfo p =  new MyPrintStreamForInfo(System.out);
 
 	public static void main(String[] args) {

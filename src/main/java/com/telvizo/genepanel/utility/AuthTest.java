@@ -24,7 +24,7 @@ import net.sf.jpam.Pam;
 
 public class AuthTest {
 	
-	private static Properties prop = new Properties();
+	private static Properties prop = PropertyFileReaderWriter.readFile("/config/auth.properties");
 	private static MyPrintStream p =  new MyPrintStream(System.out);
 
 	public static void main(String[] args) {
@@ -74,8 +74,8 @@ public class AuthTest {
 		//checking accessibility
 		p.print("\n\nChecking accessibility of "+userDomain+" ...");
 		
-		if(((String) System.getenv().get("USERDOMAIN")).equalsIgnoreCase(userDomain)){
-			if(((String) System.getenv().get("USERDNSDOMAIN"))==null){
+		if(getUserDomain().equalsIgnoreCase(userDomain)){
+			if(getUserDNSDomain()==null){
 				p.print("\n"+userDomain+" is inaccessible.");
 			}
 			else{
@@ -184,7 +184,8 @@ public class AuthTest {
 			}
 		
 		}
-		else if(isMacOS){
+		else{
+			p.print("\n\nShaj Authentication : not available on " + System.getProperty("os.name"));
 			//check if net-sf files are there are not
 			p.print("\n\nJPam Authentication : ");			
 			p.print("Checking for net-sf-jpam file in /etc/pam.d");
