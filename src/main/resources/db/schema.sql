@@ -1,0 +1,51 @@
+-- Schema of the program's PostgreSQL database. The SQL that the DAOs run is in
+-- config/DBQueries.properties. Each statement can run again on a loaded database.
+
+-- One row per submitted job; INSERT_JOB_INTO_JOB_SUMMARY_TABLE fills the columns in this order.
+-- execution_context holds the job's JobArguments as JSON.
+CREATE TABLE IF NOT EXISTS job_summary (
+	job_id VARCHAR(255) PRIMARY KEY,
+	status VARCHAR(64),
+	execution_context TEXT,
+	job_name VARCHAR(1024),
+	submitted_time TIMESTAMP,
+	analysis_method_name VARCHAR(1024),
+	user_id VARCHAR(64)
+);
+
+-- Name/value properties of a job (HOST_NAME, JOB_TYPE, SAMPLE_ID, ...).
+CREATE TABLE IF NOT EXISTS job_properties (
+	job_id VARCHAR(255) NOT NULL,
+	name VARCHAR(255) NOT NULL,
+	value TEXT
+);
+CREATE INDEX IF NOT EXISTS job_properties_job_id ON job_properties (job_id);
+
+-- Attribute/value details of a design (DESIGN_STATUS, DESIGN_FOLDER_PATH, ...).
+CREATE TABLE IF NOT EXISTS gpr_design_details (
+	design_id VARCHAR(255) NOT NULL,
+	attribute VARCHAR(255) NOT NULL,
+	value TEXT,
+	PRIMARY KEY (design_id, attribute)
+);
+
+-- One row per computer that runs a pipeline manager: its state (STARTED/STOPPED), the number of
+-- its jobs waiting to run, and whether it runs other computers' jobs.
+CREATE TABLE IF NOT EXISTS client_connection_info (
+	client_name VARCHAR(255) PRIMARY KEY,
+	connection_status VARCHAR(32),
+	number_of_jobs INTEGER NOT NULL DEFAULT 0,
+	allow_others_job VARCHAR(8)
+);
+
+-- The common storage folders; the selected one holds the workflow output.
+CREATE TABLE IF NOT EXISTS common_storage (
+	id VARCHAR(255) PRIMARY KEY,
+	name VARCHAR(255),
+	network_path TEXT,
+	local_path TEXT,
+	host_name VARCHAR(255),
+	drive_letter VARCHAR(8),
+	is_selected BOOLEAN NOT NULL DEFAULT FALSE,
+	type INTEGER NOT NULL DEFAULT 0
+);
