@@ -474,10 +474,10 @@ public class Trimmer implements Algorithm {
 								.size());
 					}
 
-					if (matched1.isEmpty() || matched1.isEmpty()) {
+					if (matched1.isEmpty() || matched2.isEmpty()) {
 						List<List<Sequence>> trimmedRecs = new ArrayList<>();
 						for (int i = 0; i < 2; i++) {
-							trimmedRecs.add(null);
+							trimmedRecs.add(new ArrayList<>()); // no pairs here; null marks the end
 						}
 						chunk.setProcessed(trimmedRecs);
 						return chunk;
@@ -578,16 +578,25 @@ public class Trimmer implements Algorithm {
 					match = i;
 					break;
 				}
-				String name1 = s1.getName().substring(0,
-						s1.getName().indexOf(" "));
-				String name2 = s2.getName().substring(0,
-						s1.getName().indexOf(" "));
+				String name1 = readName(s1.getName());
+				String name2 = readName(s2.getName());
 				if (name1.equalsIgnoreCase(name2)) {
 					match = i;
 					break;
 				}
 			}
 			return match;
+		}
+
+		/**
+		 * The name that both mates share: up to the first space, or without a
+		 * trailing /1 or /2 when there is no space.
+		 */
+		private String readName(String name) {
+			int end = name.indexOf(' ');
+			if (end == -1)
+				end = (name.endsWith("/1") || name.endsWith("/2")) ? name.length() - 2 : name.length();
+			return name.substring(0, end);
 		}
 
 		private List<String> doExactTrim(String inputSeq, String qual,
@@ -663,7 +672,7 @@ public class Trimmer implements Algorithm {
 					}
 				}
 			}
-			if ((q.length - trim) <= minAllowed)
+			if (trim > 0 && trim <= minAllowed)
 				trim = -1;
 
 			return trim;
@@ -934,10 +943,8 @@ public class Trimmer implements Algorithm {
 				Sequence s1 = input[0];
 				Sequence s2 = input[1];    
 				if (!(s1.getName().equalsIgnoreCase((s2.getName())))) {
-					String name1 = s1.getName().substring(0,
-							s1.getName().indexOf(" "));
-					String name2 = s2.getName().substring(0,
-							s1.getName().indexOf(" "));
+					String name1 = readName(s1.getName());
+					String name2 = readName(s2.getName());
 					if (!name1.equalsIgnoreCase(name2)) {
 						numDiscardedReads += 2;
 						return null;
@@ -1752,6 +1759,7 @@ public class Trimmer implements Algorithm {
 			TrimmerParams par = new TrimmerParams("TRIMMER",1,5,-1,adapt1,adapt2,0.3,0.9f);
 			
 			Trimmer sync = new Trimmer(input.get(0),input.get(1),par,true,true,true);
+			sync.setRGInfo(Map.of("SAMPLE_ID", "C207_1", "sampleName", "C207_1")); // no time stamp in the output names
 			boolean pre = sync.PreProcess();
 			if(pre){   
 				try {    
