@@ -248,7 +248,7 @@ public class JobArguments implements Serializable,IUpdatePath {
 			String basePath = (String) generateJobArguments.getJobProperties().get("ACTUAL_FOLDER_ON_S3");
 			JSONObject jo = JSONObject.fromObject(initialJobArgsString);
 			dmsFilesList=new HashSet<String>();
-			iterateJson(jo,dmsFilesList,basePath);
+			if (basePath != null) iterateJson(jo,dmsFilesList,basePath);
 			return JobArguments.generateJobArguments(strbuilder.toString().trim(), jobFolder.getAbsolutePath());
 		}
 	}

@@ -50,7 +50,7 @@ public class Automate {
             MainApp.initContext("GenePanel-context.xml");
             MainApp.initDB();
 
-            UserInfo userInfo = new UserInfo();
+            UserInfo userInfo = MostUsedBeans.getUserInfo();
             userInfo.setId("U000001");
             MostUsedBeans.setUserInfo(userInfo);
 
