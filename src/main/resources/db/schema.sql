@@ -49,3 +49,21 @@ CREATE TABLE IF NOT EXISTS common_storage (
 	is_selected BOOLEAN NOT NULL DEFAULT FALSE,
 	type INTEGER NOT NULL DEFAULT 0
 );
+
+-- The analysis methods (AnalysisMethodDao): one row per method, with its workflow type (wfType),
+-- its method type (AnalysisMethodType value) and its owner, and one row per parameter.
+CREATE TABLE IF NOT EXISTS gpr_workflow (
+	workflow_id VARCHAR(255) PRIMARY KEY,
+	workflow_name VARCHAR(1024) NOT NULL UNIQUE,
+	type VARCHAR(255),
+	method_type INTEGER NOT NULL DEFAULT -1,
+	user_id VARCHAR(64),
+	created_time TIMESTAMP,
+	modified_time TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS gpr_wf_params (
+	workflow_id VARCHAR(255) NOT NULL REFERENCES gpr_workflow (workflow_id) ON DELETE CASCADE,
+	param_name VARCHAR(255) NOT NULL,
+	param_value TEXT,
+	PRIMARY KEY (workflow_id, param_name)
+);

@@ -46,6 +46,7 @@ public class ClientDao extends AbstractGPREntityDao {
 	public boolean updateEntityData(String entityID, String columnNames, Object data, Map<Object, Object> columnsValueMap) {
 		switch (columnNames) {
 		case Queries.UPDATE_CLIENT_CONNECTION_INFO_SET_CONNECTIONSTATUS_WHERE_CLIENTNAME:
+		case Queries.ADD_NEW_CLIENT:
 			return queryRunner.update(columnNames, (Object[]) data);
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
