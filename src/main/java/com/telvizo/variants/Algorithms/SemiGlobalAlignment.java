@@ -383,7 +383,7 @@ public class SemiGlobalAlignment {
 		String adapt = "AGATCGGAAGAGCACACGTCTGAACTCCAGTCAC";
 
 		SemiGlobalAlignment sg = new SemiGlobalAlignment(read, adapt, 1, 0);
-		sg.getAlignedAdaptor();
+		sg.align();
 		System.out.println(sg.getAlignment());
 		System.out.println(sg.getAligmentScore());
 	}
