@@ -49,3 +49,13 @@ CREATE TABLE IF NOT EXISTS common_storage (
 	is_selected BOOLEAN NOT NULL DEFAULT FALSE,
 	type INTEGER NOT NULL DEFAULT 0
 );
+
+-- One row per sample of a submitted job (SampleDao): its name, input files, read group id and
+-- genome build.
+CREATE TABLE IF NOT EXISTS sample_master (
+	sample_id VARCHAR(255) PRIMARY KEY,
+	sample_name VARCHAR(1024),
+	bam_file_name TEXT,
+	read_group_id VARCHAR(255),
+	genome_build VARCHAR(32)
+);

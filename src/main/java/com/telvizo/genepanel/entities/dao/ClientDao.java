@@ -31,6 +31,7 @@ public class ClientDao extends AbstractGPREntityDao {
 		case Queries.SELECT_CONNECTIONSTATUS_FROM_CLIENT_CONNECTION_INFO_WHERE_CLIENTNAME:
 		case Queries.SELECT_ALLOW_OTHERS_JOB_FROM_CLIENT_CONNECTION_INFO_WHERE_CLIENTNAME:
 		case Queries.SELECT_WAITING_STATUS_COUNT_FROM_CLIENT_CONNECTION_INFO_WHERE_CLIENTNAME:
+		case Queries.SELECT_NUMBER_OF_JOBS_FROM_CLIENT_CONNECTION_INFO_WHERE_CLIENTNAME:
 			return queryRunner.value(columnNames, columnsValueMap.get(MACHINE_NAME));
 		case Queries.SELECT_WAITING_STATUS_COUNT_FROM_CLIENT_CONNECTION_INFO:
 			return queryRunner.value(columnNames);
@@ -41,12 +42,15 @@ public class ClientDao extends AbstractGPREntityDao {
 
 	/**
 	 * Changes pipeline manager data by a query key; data holds the parameter values in order.
+	 * The number of jobs of the map's computer takes the number as data.
 	 */
 	@Override
 	public boolean updateEntityData(String entityID, String columnNames, Object data, Map<Object, Object> columnsValueMap) {
 		switch (columnNames) {
 		case Queries.UPDATE_CLIENT_CONNECTION_INFO_SET_CONNECTIONSTATUS_WHERE_CLIENTNAME:
 			return queryRunner.update(columnNames, (Object[]) data);
+		case Queries.UPDATE_CLIENT_CONNECTION_INFO_SET_NUMBER_OF_JOBS_WHERE_CLIENTNAME:
+			return queryRunner.update(columnNames, data, columnsValueMap.get(MACHINE_NAME));
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
 		}

@@ -20,6 +20,7 @@ public class JobDao extends AbstractGPREntityDao {
 
 	/**
 	 * Reads job data by a query key; queries that take a job or sample id take entityID.
+	 * The count of a computer's running jobs of a type takes JOB_TYPE and CLIENT_NAME of the map.
 	 */
 	@Override
 	public Object getEntityData(String entityID, String columnNames, Map<Object, Object> columnsValueMap) {
@@ -28,7 +29,10 @@ public class JobDao extends AbstractGPREntityDao {
 			return queryRunner.column(columnNames);
 		case Queries.GET_JOB_ID_FROM_SAMPLE_ID:
 		case Queries.SELECT_EXECUTION_CONTEXT_FROM_JOB_SUMMARY_TABLE_WHERE_JOB_ID:
+		case Queries.GET_SAMPLE_ID_FROM_JOB_ID:
 			return queryRunner.value(columnNames, entityID);
+		case Queries.SELECT_NUMBER_OF_RUNNING_JOBS_FROM_JOB_SUMMARY_TABLE_JOB_TYPE_IS_AND_HOST_NAME_IS:
+			return queryRunner.value(columnNames, columnsValueMap.get("JOB_TYPE"), columnsValueMap.get("CLIENT_NAME"));
 		default:
 			return super.getEntityData(entityID, columnNames, columnsValueMap);
 		}
@@ -42,6 +46,8 @@ public class JobDao extends AbstractGPREntityDao {
 		switch (columnNames) {
 		case Queries.UPDATE_STATUS_TO_FAILED:
 		case Queries.UPDATE_DESIGN_STATUS_TO_FAILED_IN_JOB_SUMMARY:
+		case Queries.INSERT_JOB_INTO_JOB_SUMMARY_TABLE:
+		case Queries.INSERT_SAMPLE_INFO_INTO_JOB_PROPERTIES_TABLE:
 			return queryRunner.update(columnNames, (Object[]) data);
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
