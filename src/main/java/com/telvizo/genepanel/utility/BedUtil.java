@@ -860,6 +860,8 @@ public class BedUtil {
 
 		Properties properties = readDesignTrackPropFile();
 		readSureDesignFileTrackFileList();
+		mapofRowCounts.clear();
+		minIntervalSize = maxIntervalSize = -1;
 
 		if (allTracksFile.toLowerCase().contains("alltracks")) {
 			System.out.println("BedUtil: All tracks files is present....");
@@ -1043,6 +1045,8 @@ public class BedUtil {
 		HashMap<String, ArrayList<File>> map = new HashMap<String, ArrayList<File>>();
 
 		readSureDesignFileTrackFileList();
+		mapofRowCounts.clear();
+		minIntervalSize = maxIntervalSize = -1;
 
 		for (String ComponentDesignId : componentDesignIds) {
 			File designFolder = null;
@@ -1475,6 +1479,7 @@ public class BedUtil {
 		BufferedReader in = null;
 		String line = null;
 		currentTrack = trackName.replace("_", " ");
+		Properties properties = readDesignTrackPropFile();
 		if (!fileToRead.exists()) {
 			return;
 		}
@@ -1513,7 +1518,7 @@ public class BedUtil {
 					if (spltLn[0].split("_").length > 1) {
 						continue;
 					}
-					File targetDir = new File(parentDir, track);
+					File targetDir = new File(parentDir, properties.getProperty(track).replace(".bed", ""));
 					if (!targetDir.exists()) {
 						targetDir.mkdir();
 					}
@@ -1524,7 +1529,7 @@ public class BedUtil {
 						}
 						targetChr = spltLn[0];
 						chromosomeNames.add(targetChr);
-						pw = new PrintWriter(file);
+						pw = new PrintWriter(new FileWriter(file, true));
 					}
 					if (pw != null) {
 						pw.println(line);

@@ -1291,7 +1291,7 @@ public class GenePanelUtility {
 		boolean gzipIt = gZipItForIntervalTracks(trackFilePath, outputGzip);
 		if (gzipIt) {
 			File tbiFile = new File(outputGzip + ".tbi");
-			return createTBIUsing_htsjdk(bedFile, tbiFile);
+			return createTBIUsing_htsjdk(new File(outputGzip), tbiFile);
 		} else {
 			return false;
 		}
