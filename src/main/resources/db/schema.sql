@@ -77,3 +77,16 @@ CREATE TABLE IF NOT EXISTS sample_master (
 	read_group_id VARCHAR(255),
 	genome_build VARCHAR(32)
 );
+
+-- One row per design (DesignDao); its attributes (genome build, folder, status, ...) are in
+-- gpr_design_details under the same design_id.
+CREATE TABLE IF NOT EXISTS gpr_design_master (
+	design_id VARCHAR(255) PRIMARY KEY,
+	design_name VARCHAR(1024) NOT NULL,
+	design_type INTEGER NOT NULL,
+	bed_file TEXT,
+	gff_file TEXT,
+	owner_id VARCHAR(64),
+	created_time TIMESTAMP,
+	modified_time TIMESTAMP
+);
