@@ -59,6 +59,7 @@ class ImportAllDesignsTest {
 	@Test
 	void importsDesignsAndQueuesTheirJobs() throws Exception {
 		new File("log").mkdirs();
+		new File(PipelineUtil.getProperty("COMMON_STORAGE_DIR")).mkdirs();
 		String suffix = "_" + System.nanoTime();
 		String plain = "ImportTestPlain" + suffix;
 		String tracks = "ImportTestTracks" + suffix;
