@@ -48,6 +48,7 @@ public class ClientDao extends AbstractGPREntityDao {
 	public boolean updateEntityData(String entityID, String columnNames, Object data, Map<Object, Object> columnsValueMap) {
 		switch (columnNames) {
 		case Queries.UPDATE_CLIENT_CONNECTION_INFO_SET_CONNECTIONSTATUS_WHERE_CLIENTNAME:
+		case Queries.ADD_NEW_CLIENT:
 			return queryRunner.update(columnNames, (Object[]) data);
 		case Queries.UPDATE_CLIENT_CONNECTION_INFO_SET_NUMBER_OF_JOBS_WHERE_CLIENTNAME:
 			return queryRunner.update(columnNames, data, columnsValueMap.get(MACHINE_NAME));
