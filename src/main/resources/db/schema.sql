@@ -50,16 +50,6 @@ CREATE TABLE IF NOT EXISTS common_storage (
 	type INTEGER NOT NULL DEFAULT 0
 );
 
--- One row per sample of a submitted job (SampleDao): its name, input files, read group id and
--- genome build.
-CREATE TABLE IF NOT EXISTS sample_master (
-	sample_id VARCHAR(255) PRIMARY KEY,
-	sample_name VARCHAR(1024),
-	bam_file_name TEXT,
-	read_group_id VARCHAR(255),
-	genome_build VARCHAR(32)
-);
-
 -- The analysis methods (AnalysisMethodDao): one row per method, with its workflow type (wfType),
 -- its method type (AnalysisMethodType value) and its owner, and one row per parameter.
 CREATE TABLE IF NOT EXISTS gpr_workflow (
@@ -76,4 +66,14 @@ CREATE TABLE IF NOT EXISTS gpr_wf_params (
 	param_name VARCHAR(255) NOT NULL,
 	param_value TEXT,
 	PRIMARY KEY (workflow_id, param_name)
+);
+
+-- One row per sample of a submitted job (SampleDao): its name, input files, read group id and
+-- genome build.
+CREATE TABLE IF NOT EXISTS sample_master (
+	sample_id VARCHAR(255) PRIMARY KEY,
+	sample_name VARCHAR(1024),
+	bam_file_name TEXT,
+	read_group_id VARCHAR(255),
+	genome_build VARCHAR(32)
 );
