@@ -90,3 +90,24 @@ CREATE TABLE IF NOT EXISTS gpr_design_master (
 	created_time TIMESTAMP,
 	modified_time TIMESTAMP
 );
+
+-- One row per reference (ReferenceDao): its name, type, import job, status, input files (joined by
+-- ?) and owner; its attributes (design, analysis method, gender, folder, job folder, ...) are rows of
+-- gpr_reference_details.
+CREATE TABLE IF NOT EXISTS gpr_reference_master (
+	reference_id VARCHAR(255) PRIMARY KEY,
+	reference_name VARCHAR(1024) NOT NULL UNIQUE,
+	reference_type VARCHAR(64),
+	reference_job_id VARCHAR(255),
+	reference_status VARCHAR(64),
+	reference_files TEXT,
+	owner_id VARCHAR(64),
+	created_time TIMESTAMP,
+	modified_time TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS gpr_reference_details (
+	reference_id VARCHAR(255) NOT NULL REFERENCES gpr_reference_master (reference_id) ON DELETE CASCADE,
+	attribute VARCHAR(255) NOT NULL,
+	value TEXT,
+	PRIMARY KEY (reference_id, attribute)
+);
