@@ -13,6 +13,7 @@ import com.telvizo.genepanel.utility.AbstractSureCallDataFile;
 import com.telvizo.genepanel.utility.AlignedCnvSureCallDataFile;
 import com.telvizo.genepanel.utility.AlignedSingleSureCallDataFile;
 import com.telvizo.genepanel.utility.Messages;
+import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.genepanel.utility.ReferenceUtil;
 import com.telvizo.utils.ExtendedHashMap;
 import com.telvizo.utils.ExtendedTreeMap;
@@ -244,6 +245,7 @@ public class RunAllJobs extends Automate {
 
     protected static void submitJob(JobArguments j){
         try {
+            PipelineUtil.createJobJSONFile(j, true);
             WorkflowInformation.submitJob(j);
             System.out.println("Submitted Job: " + j.getJobFolder());
         } catch (UnknownHostException e) {
