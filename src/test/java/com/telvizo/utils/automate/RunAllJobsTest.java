@@ -1,0 +1,236 @@
+package com.telvizo.utils.automate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telvizo.genepanel.bean.utils.MostUsedBeans;
+import com.telvizo.genepanel.entities.AnalysisMethod;
+import com.telvizo.genepanel.entities.dao.IGPREntityDao;
+import com.telvizo.genepanel.job.JobArguments;
+import com.telvizo.genepanel.utility.DBUtil;
+import com.telvizo.genepanel.utility.PipelineUtil;
+import com.telvizo.pipeline.PipelineManagerUtil;
+import com.telvizo.stubs.hornetq.HornetQLauncher;
+import com.telvizo.utils.ExtendedProperties;
+
+import htsjdk.samtools.SAMFileHeader;
+import htsjdk.samtools.SAMFileWriter;
+import htsjdk.samtools.SAMFileWriterFactory;
+import htsjdk.samtools.SAMReadGroupRecord;
+import htsjdk.samtools.SAMRecord;
+import htsjdk.samtools.SAMSequenceRecord;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.jms.Message;
+
+import org.hornetq.core.server.HornetQServer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Runs RunAllJobs on a TSV of two single-sample lines, a line naming a missing design and a OneSeq
+ * line, with methods, designs and a reference imported, on the PostgreSQL database that .ci/run
+ * starts and a HornetQ server on a free port.
+ */
+class RunAllJobsTest {
+
+	@TempDir
+	Path folder;
+
+	/**
+	 * The three jobs reach the mutation pipeline queue with their data files' classes, their job
+	 * rows carry the tool's user id, their jobInput.json files read back as the same jobs, and the
+	 * missing design's line is reported.
+	 */
+	@Test
+	void submitsTheJobsOfTheTsvForTheToolsUser() throws Exception {
+		new File("log").mkdirs();
+		String suffix = "_" + System.nanoTime();
+		String single = "RunTestSingle" + suffix;
+		String cnv = "RunTestCnv" + suffix;
+		String panel = "RunTestPanel" + suffix;
+		String oneSeq = "RunTestOneSeq" + suffix;
+		String reference = "RunTestRef" + suffix;
+		String commonStorage = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
+		PipelineUtil.setProperty("COMMON_STORAGE_DIR", folder.resolve("CommonStorage").toString(), false);
+		folder.resolve("CommonStorage").toFile().mkdirs();
+		String host = PipelineUtil.getLocalHostName();
+		Object status = value("SELECT connection_status FROM client_connection_info WHERE client_name = ?", host);
+		if (status == null) {
+			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
+		} else {
+			sql("UPDATE client_connection_info SET connection_status = 'STARTED' WHERE client_name = ?", host);
+		}
+		String port = DBUtil.getProperty(DBUtil.hornetQPort);
+		int free;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			free = socket.getLocalPort();
+		}
+		HornetQServer server = HornetQLauncher.start("127.0.0.1", free, null);
+		DBUtil.setProperty(DBUtil.hornetQPort, String.valueOf(free));
+		// the broker client keeps the port that it was first made with
+		Field instance = PipelineManagerUtil.class.getDeclaredField("pipelinemanagerUtil");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		try {
+			Automate.init();
+			IGPREntityDao methods = MostUsedBeans.getIgprFactoryInstance().getGPREntityDao("AnalysisMethodDao");
+			for (String[] method : new String[][] { { single, "SINGLE_SAMPLE_ANALYSIS_METHOD" }, { cnv, "CNV_ANALYSIS_METHOD" } }) {
+				AnalysisMethod analysisMethod = new AnalysisMethod(null, method[0], new Date(), new Date(), "U000001", method[1], 0);
+				ExtendedProperties params = new ExtendedProperties();
+				params.setProperty("REMOVE_DUPLICATES_FLAG", "false");
+				analysisMethod.setParamMap(params);
+				assertTrue(methods.saveEntity(analysisMethod));
+			}
+			Path bed = write("panel.bed", "chr1\t100\t500\ta", "chr1\t600\t900\tb");
+			ImportAllDesigns.main(new String[] { write("designs.tsv", "name\tfile\ttype\tflag", panel + "\t" + bed + "\t0\t",
+					oneSeq + "\t" + panel + "\t2\t" + panel).toString() });
+			File[] bams = { bam("RunTestS1" + suffix), bam("RunTestS2" + suffix), bam("RunTestS3" + suffix) };
+			CreateAllReferences.main(new String[] { write("references.tsv", "name\ttype\tbam\tmethod\tdesign\tplatform\tgender",
+					reference + "\tfalse\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tIllumina HiSeq\tMale").toString() });
+			String missing = "single\tRunTestS9" + suffix + "\t" + bams[0] + "\t" + single + "\tRunTestNoDesign" + suffix + "\tILLUMINA";
+			Path jobs = write("jobs.tsv", "type\tsample\tbam\tmethod\tdesign\tplatform\treference",
+					"single\tRunTestS1" + suffix + "\t" + bams[0] + "\t" + single + "\t" + panel + "\tILLUMINA", missing,
+					"single\tRunTestS2" + suffix + "\t" + bams[1] + "\t" + single + "\t" + panel + "\tILLUMINA",
+					"oneseq\tRunTestS3" + suffix + "\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tILLUMINA\t" + reference);
+
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
+			RunAllJobs.main(new String[] { jobs.toString() });
+			System.setOut(out);
+
+			PipelineManagerUtil util = PipelineManagerUtil.getInstance();
+			Map<String, JobArguments> queued = new HashMap<>();
+			assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+				while (queued.size() < 3) {
+					Message message = util.listenForWorkflowJob("MutationPipelineQueue", false, 0);
+					if (!message.getBooleanProperty("ISReferenceJob")) {
+						JobArguments job = util.getJobArgumentFromMessage(message);
+						queued.put(job.getJobName().substring(0, job.getJobName().indexOf('_')), job);
+					}
+				}
+			});
+			assertEquals("AlignedSingleSureCallDataFile", className(queued.get("RunTestS1")));
+			assertEquals("AlignedSingleSureCallDataFile", className(queued.get("RunTestS2")));
+			assertEquals("AlignedCnvSureCallDataFile", className(queued.get("RunTestS3")));
+			for (JobArguments job : queued.values()) {
+				assertEquals("U000001", value("SELECT user_id FROM job_summary WHERE job_id = ?", job.getJobID()));
+				JobArguments written = JobArguments.generateJobArguments(new File(job.getJobFolder()));
+				assertEquals(job.getJobID(), written.getJobID());
+				assertEquals(className(job), className(written));
+				assertEquals(job.getSureCallDataFile().getAnalysisMethod().getName(),
+						written.getSureCallDataFile().getAnalysisMethod().getName());
+			}
+			String lines = printed.toString("UTF-8");
+			assertTrue(lines.contains("Cannot run following job as design does not exist." + System.lineSeparator() + missing), lines);
+			assertFalse(lines.contains("RunTestS9"  + suffix + "_"), lines);
+		} finally {
+			System.setOut(out);
+			HornetQLauncher.stop(server);
+			DBUtil.setProperty(DBUtil.hornetQPort, port);
+			instance.set(null, null);
+			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
+			if (status == null) {
+				sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
+			} else {
+				sql("UPDATE client_connection_info SET connection_status = ? WHERE client_name = ?", status, host);
+			}
+			for (String name : new String[] { "RunTest%" + suffix + "%", "%" + oneSeq + "%", "%" + panel + "%" }) {
+				sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", name);
+				sql("DELETE FROM job_summary WHERE job_name LIKE ?", name);
+			}
+			sql("DELETE FROM sample_master WHERE bam_file_name LIKE ?", folder + "%");
+			sql("DELETE FROM gpr_reference_details WHERE reference_id IN (SELECT reference_id FROM gpr_reference_master WHERE reference_name = ?)",
+					reference);
+			sql("DELETE FROM gpr_reference_master WHERE reference_name = ?", reference);
+			sql("DELETE FROM gpr_design_details WHERE design_id IN (SELECT design_id FROM gpr_design_master WHERE design_name LIKE ?)",
+					"RunTest%" + suffix);
+			sql("DELETE FROM gpr_design_master WHERE design_name LIKE ?", "RunTest%" + suffix);
+			sql("DELETE FROM gpr_workflow WHERE workflow_name IN (?, ?)", single, cnv);
+		}
+	}
+
+	private static String className(JobArguments job) {
+		return job.getSureCallDataFile().getClass().getSimpleName();
+	}
+
+	/**
+	 * Writes a BAM file of one read whose read group names the sample.
+	 */
+	private File bam(String sample) {
+		SAMFileHeader header = new SAMFileHeader();
+		header.setSortOrder(SAMFileHeader.SortOrder.coordinate);
+		header.addSequence(new SAMSequenceRecord("chr1", 1000));
+		SAMReadGroupRecord readGroup = new SAMReadGroupRecord("rg" + sample);
+		readGroup.setSample(sample);
+		readGroup.setPlatform("ILLUMINA");
+		header.addReadGroup(readGroup);
+		File file = folder.resolve(sample + ".bam").toFile();
+		try (SAMFileWriter writer = new SAMFileWriterFactory().makeBAMWriter(header, true, file)) {
+			SAMRecord read = new SAMRecord(header);
+			read.setReadName("r1");
+			read.setReferenceName("chr1");
+			read.setAlignmentStart(100);
+			read.setCigarString("4M");
+			read.setReadString("ACGT");
+			read.setBaseQualityString("IIII");
+			read.setAttribute("RG", readGroup.getId());
+			writer.addAlignment(read);
+		}
+		return file;
+	}
+
+	private Path write(String name, String... lines) throws Exception {
+		Path file = folder.resolve(name);
+		Files.write(file, Arrays.asList(lines), StandardCharsets.UTF_8);
+		return file;
+	}
+
+	private static Object value(String sql, Object... values) throws SQLException {
+		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values);
+				ResultSet resultSet = statement.executeQuery()) {
+			return resultSet.next() ? resultSet.getObject(1) : null;
+		}
+	}
+
+	private static void sql(String sql, Object... values) throws SQLException {
+		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values)) {
+			statement.executeUpdate();
+		}
+	}
+
+	private static PreparedStatement prepare(Connection connection, String sql, Object[] values) throws SQLException {
+		PreparedStatement statement = connection.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++) {
+			statement.setObject(i + 1, values[i]);
+		}
+		return statement;
+	}
+
+	private static Connection connect() throws SQLException {
+		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
+				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
+				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
+	}
+}
