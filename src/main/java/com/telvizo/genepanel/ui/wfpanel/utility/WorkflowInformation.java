@@ -188,7 +188,7 @@ public class WorkflowInformation {
 		IGPRFactory gprEntity = (IGPRFactory) MainApp.getSpringAppContext().getBean("GPREntityFactory");
 		IGPREntityDao jobDao = gprEntity.getGPREntityDao("JobDao");
 
-		UserInfo userInfo = MostUsedBeans.getUserInfo();
+		UserInfo userInfo = (UserInfo) MainApp.getSpringAppContext().getBean("USER_INFO");
 
 		Date date = new Date();
 		String analysisMethodName = "";
