@@ -1,5 +1,12 @@
 package com.telvizo.utils.automate;
 
+import static com.telvizo.utils.automate.AutomateTestSupport.bam;
+import static com.telvizo.utils.automate.AutomateTestSupport.markPipelineManagerStarted;
+import static com.telvizo.utils.automate.AutomateTestSupport.restorePipelineManager;
+import static com.telvizo.utils.automate.AutomateTestSupport.sql;
+import static com.telvizo.utils.automate.AutomateTestSupport.startBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.stopBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -15,27 +22,12 @@ import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.genepanel.utility.ReferenceUtil;
 import com.telvizo.pipeline.PipelineManagerUtil;
-import com.telvizo.stubs.hornetq.HornetQLauncher;
 import com.telvizo.utils.ExtendedProperties;
 
-import htsjdk.samtools.SAMFileHeader;
-import htsjdk.samtools.SAMFileWriter;
-import htsjdk.samtools.SAMFileWriterFactory;
-import htsjdk.samtools.SAMReadGroupRecord;
-import htsjdk.samtools.SAMRecord;
-import htsjdk.samtools.SAMSequenceRecord;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
@@ -73,23 +65,9 @@ class CreateAllReferencesTest {
 		String commonStorage = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
 		PipelineUtil.setProperty("COMMON_STORAGE_DIR", folder.resolve("CommonStorage").toString(), false);
 		String host = PipelineUtil.getLocalHostName();
-		Object status = value("SELECT connection_status FROM client_connection_info WHERE client_name = ?", host);
-		if (status == null) {
-			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
-		} else {
-			sql("UPDATE client_connection_info SET connection_status = 'STARTED' WHERE client_name = ?", host);
-		}
+		Object[] client = markPipelineManagerStarted(host);
 		String port = DBUtil.getProperty(DBUtil.hornetQPort);
-		int free;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			free = socket.getLocalPort();
-		}
-		HornetQServer server = HornetQLauncher.start("127.0.0.1", free, null);
-		DBUtil.setProperty(DBUtil.hornetQPort, String.valueOf(free));
-		// the broker client keeps the port that it was first made with
-		Field instance = PipelineManagerUtil.class.getDeclaredField("pipelinemanagerUtil");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		HornetQServer server = startBroker();
 		try {
 			Automate.init();
 			IGPRFactory factory = MostUsedBeans.getIgprFactoryInstance();
@@ -115,7 +93,7 @@ class CreateAllReferencesTest {
 				gprDesign.setBedFile(covered.getAbsolutePath());
 				assertTrue(factory.getGPREntityDao("DesignDao").saveEntity(gprDesign));
 			}
-			File[] bams = { bam("RefSampleA"), bam("RefSampleB") };
+			File[] bams = { bam(folder, "RefSampleA"), bam(folder, "RefSampleB") };
 			Path tsv = folder.resolve("references.tsv");
 			Files.write(tsv, Arrays.asList("name\ttype\tbam\tmethod\tdesign\tplatform\tgender",
 					names[0] + "\tfalse\t" + bams[0] + "\t" + method + "\t" + design + "\tIllumina HiSeq\tMale",
@@ -156,15 +134,9 @@ class CreateAllReferencesTest {
 			}
 			assertEquals(jobs, queued);
 		} finally {
-			HornetQLauncher.stop(server);
-			DBUtil.setProperty(DBUtil.hornetQPort, port);
-			instance.set(null, null);
+			stopBroker(server, port);
 			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
-			if (status == null) {
-				sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
-			} else {
-				sql("UPDATE client_connection_info SET connection_status = ? WHERE client_name = ?", status, host);
-			}
+			restorePipelineManager(host, client);
 			sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", "RefTest%" + suffix);
 			sql("DELETE FROM job_summary WHERE job_name LIKE ?", "RefTest%" + suffix);
 			sql("DELETE FROM sample_master WHERE bam_file_name LIKE ?", folder + "%");
@@ -174,58 +146,5 @@ class CreateAllReferencesTest {
 			sql("DELETE FROM gpr_design_master WHERE design_name LIKE ?", "RefTest%" + suffix + "%");
 			sql("DELETE FROM gpr_workflow WHERE workflow_name = ?", method);
 		}
-	}
-
-	/**
-	 * Writes a BAM file of one read whose read group names the sample.
-	 */
-	private File bam(String sample) {
-		SAMFileHeader header = new SAMFileHeader();
-		header.setSortOrder(SAMFileHeader.SortOrder.coordinate);
-		header.addSequence(new SAMSequenceRecord("chr1", 1000));
-		SAMReadGroupRecord readGroup = new SAMReadGroupRecord("rg" + sample);
-		readGroup.setSample(sample);
-		readGroup.setPlatform("ILLUMINA");
-		header.addReadGroup(readGroup);
-		File file = folder.resolve(sample + ".bam").toFile();
-		try (SAMFileWriter writer = new SAMFileWriterFactory().makeBAMWriter(header, true, file)) {
-			SAMRecord read = new SAMRecord(header);
-			read.setReadName("r1");
-			read.setReferenceName("chr1");
-			read.setAlignmentStart(100);
-			read.setCigarString("4M");
-			read.setReadString("ACGT");
-			read.setBaseQualityString("IIII");
-			read.setAttribute("RG", readGroup.getId());
-			writer.addAlignment(read);
-		}
-		return file;
-	}
-
-	private static Object value(String sql, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values);
-				ResultSet resultSet = statement.executeQuery()) {
-			return resultSet.next() ? resultSet.getObject(1) : null;
-		}
-	}
-
-	private static void sql(String sql, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values)) {
-			statement.executeUpdate();
-		}
-	}
-
-	private static PreparedStatement prepare(Connection connection, String sql, Object[] values) throws SQLException {
-		PreparedStatement statement = connection.prepareStatement(sql);
-		for (int i = 0; i < values.length; i++) {
-			statement.setObject(i + 1, values[i]);
-		}
-		return statement;
-	}
-
-	private static Connection connect() throws SQLException {
-		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
-				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
-				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
 	}
 }

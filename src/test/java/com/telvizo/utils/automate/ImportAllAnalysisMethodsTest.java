@@ -1,5 +1,9 @@
 package com.telvizo.utils.automate;
 
+import static com.telvizo.utils.automate.AutomateTestSupport.markPipelineManagerStarted;
+import static com.telvizo.utils.automate.AutomateTestSupport.restorePipelineManager;
+import static com.telvizo.utils.automate.AutomateTestSupport.sql;
+import static com.telvizo.utils.automate.AutomateTestSupport.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -10,7 +14,6 @@ import com.telvizo.genepanel.entities.AnalysisMethod;
 import com.telvizo.genepanel.job.AnalysisMethodType;
 import com.telvizo.genepanel.ui.wfpanel.utility.WorkflowInformation;
 import com.telvizo.genepanel.utility.AbstractSureCallDataFile;
-import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.GenePanelUtility;
 import com.telvizo.genepanel.utility.PipelineUtil;
 
@@ -20,11 +23,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -60,12 +58,7 @@ class ImportAllAnalysisMethodsTest {
 		Files.write(folder.resolve("notes.txt"), "not a method".getBytes(StandardCharsets.UTF_8));
 
 		// the pipeline manager recorded as started, so that the start-up work asks nothing
-		String status = (String) value("SELECT connection_status FROM client_connection_info WHERE client_name = ?", host);
-		if (status == null) {
-			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
-		} else {
-			sql("UPDATE client_connection_info SET connection_status = 'STARTED' WHERE client_name = ?", host);
-		}
+		Object[] client = markPipelineManagerStarted(host);
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
@@ -74,11 +67,7 @@ class ImportAllAnalysisMethodsTest {
 			ImportAllAnalysisMethods.main(new String[] { folder.toString() });
 		} finally {
 			System.setOut(out);
-			if (status == null) {
-				sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
-			} else {
-				sql("UPDATE client_connection_info SET connection_status = ? WHERE client_name = ?", status, host);
-			}
+			restorePipelineManager(host, client);
 		}
 		try {
 			String lines = printed.toString("UTF-8");
@@ -122,31 +111,5 @@ class ImportAllAnalysisMethodsTest {
 		String json = "{\"id\": null, \"name\": \"" + name + "\", \"paramMap\": {" + params + "}, \"wfType\": \"" + wfType
 				+ "\", \"metohdType\": \"" + methodType + "\", \"ownerID\": null, \"entityType\": 0}";
 		Files.write(folder.resolve(name + ".json"), json.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static Connection connect() throws SQLException {
-		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
-				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
-				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
-	}
-
-	private static void sql(String statement, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement prepared = connection.prepareStatement(statement)) {
-			for (int i = 0; i < values.length; i++) {
-				prepared.setObject(i + 1, values[i]);
-			}
-			prepared.executeUpdate();
-		}
-	}
-
-	private static Object value(String query, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement prepared = connection.prepareStatement(query)) {
-			for (int i = 0; i < values.length; i++) {
-				prepared.setObject(i + 1, values[i]);
-			}
-			try (ResultSet rows = prepared.executeQuery()) {
-				return rows.next() ? rows.getObject(1) : null;
-			}
-		}
 	}
 }

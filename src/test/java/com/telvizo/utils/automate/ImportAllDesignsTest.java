@@ -1,5 +1,11 @@
 package com.telvizo.utils.automate;
 
+import static com.telvizo.utils.automate.AutomateTestSupport.markPipelineManagerStarted;
+import static com.telvizo.utils.automate.AutomateTestSupport.restorePipelineManager;
+import static com.telvizo.utils.automate.AutomateTestSupport.sql;
+import static com.telvizo.utils.automate.AutomateTestSupport.startBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.stopBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -10,20 +16,10 @@ import com.telvizo.genepanel.entities.design.GPRDesign;
 import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.pipeline.PipelineManagerUtil;
-import com.telvizo.stubs.hornetq.HornetQLauncher;
 import com.telvizo.utils.DesignUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,31 +61,17 @@ class ImportAllDesignsTest {
 		String tracks = "ImportTestTracks" + suffix;
 		String missing = "ImportTestMissing" + suffix;
 		String oneSeq = "ImportTestOneSeq" + suffix;
-		Path plainBed = write("plain.bed", "chr1\t100\t500\ta", "chr2\t1000\t1500\tb", "chr1\t400\t900\tc");
-		Path tracksBed = write("tracks.bed", "track name=\"Target Regions\"", "chr1\t150\t300\tt1", "chr2\t1100\t1200\tt2",
+		Path plainBed = write(folder, "plain.bed", "chr1\t100\t500\ta", "chr2\t1000\t1500\tb", "chr1\t400\t900\tc");
+		Path tracksBed = write(folder, "tracks.bed", "track name=\"Target Regions\"", "chr1\t150\t300\tt1", "chr2\t1100\t1200\tt2",
 				"track name=\"Covered\"", "chr1\t100\t500\tc1", "chr2\t1000\t1600\tc2");
-		Path tsv = write("designs.tsv", "name\tfile\ttype\tflag", plain + "\t" + plainBed + "\t0\t",
+		Path tsv = write(folder, "designs.tsv", "name\tfile\ttype\tflag", plain + "\t" + plainBed + "\t0\t",
 				missing + "\t" + folder.resolve("none.bed") + "\t0\t", tracks + "\t" + tracksBed + "\t1\ttrue",
 				oneSeq + "\t" + plain + "\t2\t" + tracks);
 
 		String host = PipelineUtil.getLocalHostName();
-		Object[] client = row("SELECT connection_status, number_of_jobs FROM client_connection_info WHERE client_name = ?", host);
-		if (client == null) {
-			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
-		} else {
-			sql("UPDATE client_connection_info SET connection_status = 'STARTED' WHERE client_name = ?", host);
-		}
+		Object[] client = markPipelineManagerStarted(host);
 		String port = DBUtil.getProperty(DBUtil.hornetQPort);
-		int free;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			free = socket.getLocalPort();
-		}
-		HornetQServer server = HornetQLauncher.start("127.0.0.1", free, null);
-		DBUtil.setProperty(DBUtil.hornetQPort, String.valueOf(free));
-		// the broker client keeps the port that it was first made with
-		Field instance = PipelineManagerUtil.class.getDeclaredField("pipelinemanagerUtil");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		HornetQServer server = startBroker();
 		List<GPRDesign> designs = new ArrayList<>();
 		try {
 			ImportAllDesigns.main(new String[] { tsv.toString() });
@@ -120,15 +102,8 @@ class ImportAllDesignsTest {
 			});
 			assertEquals(new HashSet<>(Arrays.asList(plain, tracks, oneSeq)), queued);
 		} finally {
-			HornetQLauncher.stop(server);
-			DBUtil.setProperty(DBUtil.hornetQPort, port);
-			instance.set(null, null);
-			if (client == null) {
-				sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
-			} else {
-				sql("UPDATE client_connection_info SET connection_status = ?, number_of_jobs = ? WHERE client_name = ?", client[0],
-						client[1], host);
-			}
+			stopBroker(server, port);
+			restorePipelineManager(host, client);
 			sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", "ImportTest%" + suffix + "%");
 			sql("DELETE FROM job_summary WHERE job_name LIKE ?", "ImportTest%" + suffix + "%");
 			sql("DELETE FROM gpr_design_details WHERE design_id IN (SELECT design_id FROM gpr_design_master WHERE design_name LIKE ?)",
@@ -158,37 +133,5 @@ class ImportAllDesignsTest {
 			}
 		}
 		return String.join(" ", regions);
-	}
-
-	private Path write(String name, String... lines) throws Exception {
-		Path file = folder.resolve(name);
-		Files.write(file, String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
-		return file;
-	}
-
-	private static Connection connect() throws SQLException {
-		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
-				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
-				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
-	}
-
-	private static void sql(String statement, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement prepared = connection.prepareStatement(statement)) {
-			for (int i = 0; i < values.length; i++) {
-				prepared.setObject(i + 1, values[i]);
-			}
-			prepared.executeUpdate();
-		}
-	}
-
-	private static Object[] row(String query, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement prepared = connection.prepareStatement(query)) {
-			for (int i = 0; i < values.length; i++) {
-				prepared.setObject(i + 1, values[i]);
-			}
-			try (ResultSet rows = prepared.executeQuery()) {
-				return rows.next() ? new Object[] { rows.getObject(1), rows.getObject(2) } : null;
-			}
-		}
 	}
 }

@@ -1,5 +1,13 @@
 package com.telvizo.utils.automate;
 
+import static com.telvizo.utils.automate.AutomateTestSupport.bam;
+import static com.telvizo.utils.automate.AutomateTestSupport.markPipelineManagerStarted;
+import static com.telvizo.utils.automate.AutomateTestSupport.restorePipelineManager;
+import static com.telvizo.utils.automate.AutomateTestSupport.sql;
+import static com.telvizo.utils.automate.AutomateTestSupport.startBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.stopBroker;
+import static com.telvizo.utils.automate.AutomateTestSupport.value;
+import static com.telvizo.utils.automate.AutomateTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -12,31 +20,13 @@ import com.telvizo.genepanel.job.JobArguments;
 import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.pipeline.PipelineManagerUtil;
-import com.telvizo.stubs.hornetq.HornetQLauncher;
 import com.telvizo.utils.ExtendedProperties;
-
-import htsjdk.samtools.SAMFileHeader;
-import htsjdk.samtools.SAMFileWriter;
-import htsjdk.samtools.SAMFileWriterFactory;
-import htsjdk.samtools.SAMReadGroupRecord;
-import htsjdk.samtools.SAMRecord;
-import htsjdk.samtools.SAMSequenceRecord;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -75,23 +65,9 @@ class RunAllJobsTest {
 		PipelineUtil.setProperty("COMMON_STORAGE_DIR", folder.resolve("CommonStorage").toString(), false);
 		folder.resolve("CommonStorage").toFile().mkdirs();
 		String host = PipelineUtil.getLocalHostName();
-		Object status = value("SELECT connection_status FROM client_connection_info WHERE client_name = ?", host);
-		if (status == null) {
-			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
-		} else {
-			sql("UPDATE client_connection_info SET connection_status = 'STARTED' WHERE client_name = ?", host);
-		}
+		Object[] client = markPipelineManagerStarted(host);
 		String port = DBUtil.getProperty(DBUtil.hornetQPort);
-		int free;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			free = socket.getLocalPort();
-		}
-		HornetQServer server = HornetQLauncher.start("127.0.0.1", free, null);
-		DBUtil.setProperty(DBUtil.hornetQPort, String.valueOf(free));
-		// the broker client keeps the port that it was first made with
-		Field instance = PipelineManagerUtil.class.getDeclaredField("pipelinemanagerUtil");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		HornetQServer server = startBroker();
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		try {
@@ -104,14 +80,14 @@ class RunAllJobsTest {
 				analysisMethod.setParamMap(params);
 				assertTrue(methods.saveEntity(analysisMethod));
 			}
-			Path bed = write("panel.bed", "chr1\t100\t500\ta", "chr1\t600\t900\tb");
-			ImportAllDesigns.main(new String[] { write("designs.tsv", "name\tfile\ttype\tflag", panel + "\t" + bed + "\t0\t",
+			Path bed = write(folder, "panel.bed", "chr1\t100\t500\ta", "chr1\t600\t900\tb");
+			ImportAllDesigns.main(new String[] { write(folder, "designs.tsv", "name\tfile\ttype\tflag", panel + "\t" + bed + "\t0\t",
 					oneSeq + "\t" + panel + "\t2\t" + panel).toString() });
-			File[] bams = { bam("RunTestS1" + suffix), bam("RunTestS2" + suffix), bam("RunTestS3" + suffix) };
-			CreateAllReferences.main(new String[] { write("references.tsv", "name\ttype\tbam\tmethod\tdesign\tplatform\tgender",
+			File[] bams = { bam(folder, "RunTestS1" + suffix), bam(folder, "RunTestS2" + suffix), bam(folder, "RunTestS3" + suffix) };
+			CreateAllReferences.main(new String[] { write(folder, "references.tsv", "name\ttype\tbam\tmethod\tdesign\tplatform\tgender",
 					reference + "\tfalse\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tIllumina HiSeq\tMale").toString() });
 			String missing = "single\tRunTestS9" + suffix + "\t" + bams[0] + "\t" + single + "\tRunTestNoDesign" + suffix + "\tILLUMINA";
-			Path jobs = write("jobs.tsv", "type\tsample\tbam\tmethod\tdesign\tplatform\treference",
+			Path jobs = write(folder, "jobs.tsv", "type\tsample\tbam\tmethod\tdesign\tplatform\treference",
 					"single\tRunTestS1" + suffix + "\t" + bams[0] + "\t" + single + "\t" + panel + "\tILLUMINA", missing,
 					"single\tRunTestS2" + suffix + "\t" + bams[1] + "\t" + single + "\t" + panel + "\tILLUMINA",
 					"oneseq\tRunTestS3" + suffix + "\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tILLUMINA\t" + reference);
@@ -147,15 +123,9 @@ class RunAllJobsTest {
 			assertFalse(lines.contains("RunTestS9"  + suffix + "_"), lines);
 		} finally {
 			System.setOut(out);
-			HornetQLauncher.stop(server);
-			DBUtil.setProperty(DBUtil.hornetQPort, port);
-			instance.set(null, null);
+			stopBroker(server, port);
 			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
-			if (status == null) {
-				sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
-			} else {
-				sql("UPDATE client_connection_info SET connection_status = ? WHERE client_name = ?", status, host);
-			}
+			restorePipelineManager(host, client);
 			for (String name : new String[] { "RunTest%" + suffix + "%", "%" + oneSeq + "%", "%" + panel + "%" }) {
 				sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", name);
 				sql("DELETE FROM job_summary WHERE job_name LIKE ?", name);
@@ -173,64 +143,5 @@ class RunAllJobsTest {
 
 	private static String className(JobArguments job) {
 		return job.getSureCallDataFile().getClass().getSimpleName();
-	}
-
-	/**
-	 * Writes a BAM file of one read whose read group names the sample.
-	 */
-	private File bam(String sample) {
-		SAMFileHeader header = new SAMFileHeader();
-		header.setSortOrder(SAMFileHeader.SortOrder.coordinate);
-		header.addSequence(new SAMSequenceRecord("chr1", 1000));
-		SAMReadGroupRecord readGroup = new SAMReadGroupRecord("rg" + sample);
-		readGroup.setSample(sample);
-		readGroup.setPlatform("ILLUMINA");
-		header.addReadGroup(readGroup);
-		File file = folder.resolve(sample + ".bam").toFile();
-		try (SAMFileWriter writer = new SAMFileWriterFactory().makeBAMWriter(header, true, file)) {
-			SAMRecord read = new SAMRecord(header);
-			read.setReadName("r1");
-			read.setReferenceName("chr1");
-			read.setAlignmentStart(100);
-			read.setCigarString("4M");
-			read.setReadString("ACGT");
-			read.setBaseQualityString("IIII");
-			read.setAttribute("RG", readGroup.getId());
-			writer.addAlignment(read);
-		}
-		return file;
-	}
-
-	private Path write(String name, String... lines) throws Exception {
-		Path file = folder.resolve(name);
-		Files.write(file, Arrays.asList(lines), StandardCharsets.UTF_8);
-		return file;
-	}
-
-	private static Object value(String sql, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values);
-				ResultSet resultSet = statement.executeQuery()) {
-			return resultSet.next() ? resultSet.getObject(1) : null;
-		}
-	}
-
-	private static void sql(String sql, Object... values) throws SQLException {
-		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values)) {
-			statement.executeUpdate();
-		}
-	}
-
-	private static PreparedStatement prepare(Connection connection, String sql, Object[] values) throws SQLException {
-		PreparedStatement statement = connection.prepareStatement(sql);
-		for (int i = 0; i < values.length; i++) {
-			statement.setObject(i + 1, values[i]);
-		}
-		return statement;
-	}
-
-	private static Connection connect() throws SQLException {
-		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
-				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
-				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
 	}
 }
