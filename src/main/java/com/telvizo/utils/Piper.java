@@ -33,26 +33,10 @@ public class Piper implements Runnable {
 	 */
 	@Override
 	public void run() {
-		byte[] buffer = new byte[65536];
-		try {
-			int n;
-			while ((n = from.read(buffer)) != -1) {
-				to.write(buffer, 0, n);
-				to.flush();
-			}
+		try (InputStream in = from; OutputStream out = to) {
+			in.transferTo(out);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				to.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			try {
-				from.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 }

@@ -5,6 +5,8 @@ import com.telvizo.mutation.entities.PhredEncoding;
 import com.telvizo.mutation.entities.Sequence;
 import com.telvizo.mutation.entities.XTIlluminaAdaptorSequence;
 
+import htsjdk.samtools.util.SequenceUtil;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -191,22 +193,8 @@ public class TrimmerUtils {
 	 * @return a new array with the reverse complement
 	 */
 	public static byte[] reverseComplement(byte[] bases) {
-		byte[] result = new byte[bases.length];
-		for (int i = 0; i < bases.length; i++) {
-			byte b = bases[bases.length - 1 - i];
-			switch (b) {
-			case 'A': b = 'T'; break;
-			case 'T': b = 'A'; break;
-			case 'C': b = 'G'; break;
-			case 'G': b = 'C'; break;
-			case 'a': b = 't'; break;
-			case 't': b = 'a'; break;
-			case 'c': b = 'g'; break;
-			case 'g': b = 'c'; break;
-			default: break;
-			}
-			result[i] = b;
-		}
+		byte[] result = bases.clone();
+		SequenceUtil.reverseComplement(result);
 		return result;
 	}
 
