@@ -64,12 +64,8 @@ public class AnalysisMethodDao extends AbstractGPREntityDao {
 		case Queries.SELECT_METHOD_TYPE:
 			return queryRunner.value(columnNames, entityID);
 		case Queries.GET_ALIGNER_ALGORITHM_FROM_WF:
-			ArrayList<String> aligners = new ArrayList<>();
-			for (Object aligner : queryRunner.column(columnNames, IParameters.ILLUMINA, IParameters.IONTORRENT,
-					columnsValueMap.get(NAME))) {
-				aligners.add((String) aligner);
-			}
-			return aligners;
+			return queryRunner.column(columnNames, IParameters.ILLUMINA, IParameters.IONTORRENT,
+					columnsValueMap.get(NAME));
 		default:
 			return super.getEntityData(entityID, columnNames, columnsValueMap);
 		}
@@ -85,12 +81,8 @@ public class AnalysisMethodDao extends AbstractGPREntityDao {
 	public Object getAllEntitiesColumnData(String columnNames, Map<Object, Object> columnsValuesMap) {
 		switch (columnNames) {
 		case WORKFLOW_TYPE:
-			ArrayList<String> names = new ArrayList<>();
-			for (Object name : queryRunner.column(Queries.SELECT_WORKFLOW_NAME_FROM_GPR_WORKFLOW_WHERE_TYPE_IS,
-					columnsValuesMap.get(WORKFLOW_TYPE))) {
-				names.add((String) name);
-			}
-			return names;
+			return queryRunner.column(Queries.SELECT_WORKFLOW_NAME_FROM_GPR_WORKFLOW_WHERE_TYPE_IS,
+					columnsValuesMap.get(WORKFLOW_TYPE));
 		case "ANALYSIS_METHODO_OBJECT_WTYPE":
 			return methods(Queries.SELECT_METHOD_FROM_GPR_WORKFLOW_WHERE_TYPE_IS, columnsValuesMap.get(WORKFLOW_TYPE));
 		case "ANALYSIS_METHOD_ID":

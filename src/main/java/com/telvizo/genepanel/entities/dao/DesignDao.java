@@ -55,11 +55,7 @@ public class DesignDao extends AbstractGPREntityDao {
 	public Object getAllEntitiesColumnData(String columnNames, Map<Object, Object> columnsValuesMap) {
 		switch (columnNames) {
 		case Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS:
-			Map<String, String> values = new HashMap<>();
-			for (Object[] row : queryRunner.rows(columnNames, columnsValuesMap.get("DESIGN_ID"))) {
-				values.put((String) row[0], (String) row[1]);
-			}
-			return values;
+			return attributes(columnsValuesMap.get("DESIGN_ID"));
 		default:
 			return super.getAllEntitiesColumnData(columnNames, columnsValuesMap);
 		}
@@ -99,12 +95,7 @@ public class DesignDao extends AbstractGPREntityDao {
 			design.setDesignType((Integer) row[2]);
 			design.setBedFile((String) row[3]);
 			design.setGffFile((String) row[4]);
-			HashMap<String, Object> attributes = new HashMap<>();
-			for (Object[] attribute : queryRunner.rows(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS,
-					row[0])) {
-				attributes.put((String) attribute[0], attribute[1]);
-			}
-			design.setEntityAttributes(attributes);
+			design.setEntityAttributes(attributes(row[0]));
 			designs.add(design);
 		}
 		return designs;
@@ -120,13 +111,7 @@ public class DesignDao extends AbstractGPREntityDao {
 		case Queries.GET_DESIGN_IDS_TO_CHECK_FILE_LOCK_IN_WORKFLOW_FOLDER:
 			return queryRunner.column(columnNames);
 		default:
-			for (Object[] row : queryRunner.rows(
-					Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS, entityID)) {
-				if (columnNames.equals(row[0])) {
-					return row[1];
-				}
-			}
-			return null;
+			return attributes(entityID).get(columnNames);
 		}
 	}
 
@@ -141,5 +126,16 @@ public class DesignDao extends AbstractGPREntityDao {
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
 		}
+	}
+
+	/**
+	 * @return the attributes of a design, each value as text
+	 */
+	private HashMap<String, Object> attributes(Object designId) {
+		HashMap<String, Object> attributes = new HashMap<>();
+		for (Object[] row : queryRunner.rows(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS, designId)) {
+			attributes.put((String) row[0], row[1]);
+		}
+		return attributes;
 	}
 }

@@ -57,16 +57,16 @@ public class QueryRunner {
 	}
 
 	/**
-	 * Runs a query for its first column.
+	 * Runs a query for its first column, a text column.
 	 *
 	 * @param key the query's key in the SQL file
 	 * @param values the parameter values
 	 * @return the first column's value of each row
 	 */
-	public List<Object> column(String key, Object... values) {
-		List<Object> column = new ArrayList<>();
+	public ArrayList<String> column(String key, Object... values) {
+		ArrayList<String> column = new ArrayList<>();
 		for (Object[] row : rows(key, values)) {
-			column.add(row[0]);
+			column.add((String) row[0]);
 		}
 		return column;
 	}

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -81,11 +80,7 @@ public class ReferenceDao extends AbstractGPREntityDao {
 		case Queries.SELECT_DESIGN_NAME_WHERE_REFERENCE_NAME_IS:
 			return queryRunner.value(columnNames, columnsValueMap.get("REFERENCE_NAME"));
 		case Queries.SELECT_SAMPLE_ID_FROM_GPR_REFERENCE_DETAILS_WHERE_DESIGN_NAME_IS:
-			List<String> sampleIds = new ArrayList<>();
-			for (Object sampleId : queryRunner.column(columnNames, columnsValueMap.get("DESIGN_NAME"))) {
-				sampleIds.add((String) sampleId);
-			}
-			return sampleIds;
+			return queryRunner.column(columnNames, columnsValueMap.get("DESIGN_NAME"));
 		default:
 			return attributes(entityID).get(columnNames);
 		}
