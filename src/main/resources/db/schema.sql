@@ -111,3 +111,18 @@ CREATE TABLE IF NOT EXISTS gpr_reference_details (
 	value TEXT,
 	PRIMARY KEY (reference_id, attribute)
 );
+
+-- issue 16: tracks, bookmarks, attributes, sample attributes, users, genome references
+
+-- One row per track (TrackDao); its attributes (genome build, folder, column file paths, ...) are
+-- rows of gpr_track_details.
+CREATE TABLE IF NOT EXISTS gpr_track_master (
+	track_id VARCHAR(255) PRIMARY KEY,
+	track_name VARCHAR(1024) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS gpr_track_details (
+	track_id VARCHAR(255) NOT NULL REFERENCES gpr_track_master (track_id) ON DELETE CASCADE,
+	attribute VARCHAR(255) NOT NULL,
+	value TEXT,
+	PRIMARY KEY (track_id, attribute)
+);
