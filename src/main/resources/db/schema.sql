@@ -126,3 +126,21 @@ CREATE TABLE IF NOT EXISTS gpr_track_details (
 	value TEXT,
 	PRIMARY KEY (track_id, attribute)
 );
+
+-- The bookmark groups (BookmarkGroupDao) and the bookmarks (BookmarkDao), each in the group of its
+-- bookmark_group_id.
+CREATE TABLE IF NOT EXISTS gpr_bookmark_group (
+	bookmark_group_id VARCHAR(255) PRIMARY KEY,
+	bookmark_group_name VARCHAR(1024) NOT NULL,
+	owner_id VARCHAR(64),
+	created_time TIMESTAMP,
+	modified_time TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS gpr_bookmark (
+	bookmark_id VARCHAR(255) PRIMARY KEY,
+	chr_name VARCHAR(255) NOT NULL,
+	start_pos INTEGER NOT NULL,
+	stop_pos INTEGER NOT NULL,
+	display_name VARCHAR(1024),
+	bookmark_group_id VARCHAR(255)
+);
