@@ -144,3 +144,18 @@ CREATE TABLE IF NOT EXISTS gpr_bookmark (
 	display_name VARCHAR(1024),
 	bookmark_group_id VARCHAR(255)
 );
+
+-- The attributes kept for the samples of submitted jobs (AttrDao), those of SampleAttributesEnum
+-- under their ordinals, and a sample's value of each.
+CREATE TABLE IF NOT EXISTS sample_attr (
+	attr_id INTEGER PRIMARY KEY,
+	attr_name VARCHAR(255) NOT NULL UNIQUE
+);
+INSERT INTO sample_attr (attr_id, attr_name) VALUES (0, 'JOB_ID'), (1, 'ANALYSIS_TYPE'), (2, 'TUMOR_ID'), (3, 'NORMAL_ID'),
+	(4, 'CHILD_ID'), (5, 'FATHER_ID'), (6, 'MOTHER_ID'), (7, 'GENDER') ON CONFLICT DO NOTHING;
+CREATE TABLE IF NOT EXISTS sample_properties (
+	sample_id VARCHAR(255) NOT NULL,
+	attr_id INTEGER NOT NULL REFERENCES sample_attr (attr_id),
+	value TEXT,
+	PRIMARY KEY (sample_id, attr_id)
+);
