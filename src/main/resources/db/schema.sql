@@ -159,3 +159,11 @@ CREATE TABLE IF NOT EXISTS sample_properties (
 	value TEXT,
 	PRIMARY KEY (sample_id, attr_id)
 );
+
+-- The reference genomes of each genome build (GenomeReference): hg19 names hg19.fasta in the
+-- build's genome reference folder.
+CREATE TABLE IF NOT EXISTS genome_reference (
+	genome_build VARCHAR(32) NOT NULL,
+	reference_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (genome_build, reference_name)
+);
