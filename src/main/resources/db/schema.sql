@@ -145,6 +145,12 @@ CREATE TABLE IF NOT EXISTS gpr_bookmark (
 	bookmark_group_id VARCHAR(255)
 );
 
+-- The attributes that categories of a categorization template carry (AttributeDao).
+CREATE TABLE IF NOT EXISTS gpr_attribute (
+	attribute_id INTEGER PRIMARY KEY,
+	attribute_name VARCHAR(1024) NOT NULL
+);
+
 -- The attributes kept for the samples of submitted jobs (AttrDao), those of SampleAttributesEnum
 -- under their ordinals, and a sample's value of each.
 CREATE TABLE IF NOT EXISTS sample_attr (
