@@ -166,6 +166,13 @@ CREATE TABLE IF NOT EXISTS sample_properties (
 	PRIMARY KEY (sample_id, attr_id)
 );
 
+-- The users (UserDao): login name and domain (empty for a local login) of each user id.
+CREATE TABLE IF NOT EXISTS gpr_users (
+	user_id VARCHAR(64) PRIMARY KEY,
+	user_name VARCHAR(255) NOT NULL,
+	user_domain VARCHAR(255)
+);
+
 -- The reference genomes of each genome build (GenomeReference): hg19 names hg19.fasta in the
 -- build's genome reference folder.
 CREATE TABLE IF NOT EXISTS genome_reference (
