@@ -12,8 +12,10 @@ CREATE TABLE IF NOT EXISTS job_summary (
 	analysis_method_name VARCHAR(1024),
 	user_id VARCHAR(64)
 );
+-- Whether a job's triage is open (UPDATE_TRIAGE_CLOSE closes it).
+ALTER TABLE job_summary ADD COLUMN IF NOT EXISTS triage_open BOOLEAN NOT NULL DEFAULT FALSE;
 
--- Name/value properties of a job (HOST_NAME, JOB_TYPE, SAMPLE_ID, ...).
+-- Name/value properties of a job (HOST_NAME, JOB_TYPE, SAMPLE_ID, LAST_CHECK_IN, LAST_SIGN_OFF, ...).
 CREATE TABLE IF NOT EXISTS job_properties (
 	job_id VARCHAR(255) NOT NULL,
 	name VARCHAR(255) NOT NULL,

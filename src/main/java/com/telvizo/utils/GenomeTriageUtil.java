@@ -236,8 +236,8 @@ public class GenomeTriageUtil {
 
     /**
      * Method to store the last check in and sign off details into the job properties table.
-     * This method inserts the entry if no last check in exists and updates the entry if it already
-     * exists. Return value is the result of the update or insert.
+     * This method inserts the entry if no last check in (or sign off) exists and updates the entry if it
+     * already exists. Return value is the result of the update or insert.
      *
      * @param jobId
      * @param isCheckIn
@@ -257,7 +257,7 @@ public class GenomeTriageUtil {
         }
 
         fetchLastCheckInSignOff = getLastCheckInSignOff(jobId);
-        if (fetchLastCheckInSignOff != null && fetchLastCheckInSignOff[0] != null) {
+        if (fetchLastCheckInSignOff != null && fetchLastCheckInSignOff[isCheckIn ? 0 : 1] != null) {
             executionCode = jobDao.updateEntityData(jobId, "UPDATE_CHECK_IN_SIGN_OFF_INFO", System.currentTimeMillis(),
                     map);
         } else {

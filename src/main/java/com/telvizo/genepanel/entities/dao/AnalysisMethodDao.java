@@ -18,7 +18,7 @@ import java.util.UUID;
  * "AnalysisMethodDao". Callers name a method by ANALYSIS_METHOD_NAME or by its column
  * workflow_name, and a workflow type by ANALYSIS_METHOD_WTYPE.
  */
-public class AnalysisMethodDao extends AbstractGPREntityDao {
+public class AnalysisMethodDao extends DatabaseEntityDao {
 
 	private static final String NAME = "ANALYSIS_METHOD_NAME";
 
@@ -26,13 +26,11 @@ public class AnalysisMethodDao extends AbstractGPREntityDao {
 
 	private static final String NAME_COLUMN = "workflow_name";
 
-	private final QueryRunner queryRunner;
-
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public AnalysisMethodDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

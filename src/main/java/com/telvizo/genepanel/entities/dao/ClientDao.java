@@ -8,17 +8,15 @@ import java.util.Map;
  * The computers that run a pipeline manager (table client_connection_info), DAO "ClientDao".
  * Queries on one computer take its name from the "MachineName" entry of the caller's map.
  */
-public class ClientDao extends AbstractGPREntityDao {
+public class ClientDao extends DatabaseEntityDao {
 
 	private static final String MACHINE_NAME = "MachineName";
-
-	private final QueryRunner queryRunner;
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public ClientDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -9,15 +9,13 @@ import java.util.List;
 /**
  * The common storage folders (table common_storage), DAO "CommonStorageDao".
  */
-public class CommonStorageDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class CommonStorageDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public CommonStorageDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -14,15 +14,13 @@ import java.util.Map;
  * The designs (table gpr_design_details: attribute/value pairs of each design), DAO "DesignDao".
  * Table gpr_design_master holds one row per design; its attributes are kept as text.
  */
-public class DesignDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class DesignDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public DesignDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
@@ -102,27 +100,34 @@ public class DesignDao extends AbstractGPREntityDao {
 	}
 
 	/**
-	 * Reads design data by a query key; any other name is an attribute of the design entityID
-	 * (e.g. DESIGN_FOLDER_PATH), whose value is returned, or null.
+	 * Reads design data by a query key (SELECT_DESIGN_ID_FROM_GPR_DESIGN_DETAILS: the DESIGN_STATUS of
+	 * the map's DESIGN_ID); any other name is an attribute of the design entityID (e.g.
+	 * DESIGN_FOLDER_PATH), whose value is returned, or null.
 	 */
 	@Override
 	public Object getEntityData(String entityID, String columnNames, Map<Object, Object> columnsValueMap) {
 		switch (columnNames) {
 		case Queries.GET_DESIGN_IDS_TO_CHECK_FILE_LOCK_IN_WORKFLOW_FOLDER:
 			return queryRunner.column(columnNames);
+		case Queries.SELECT_DESIGN_ID_FROM_GPR_DESIGN_DETAILS:
+			return attributes(columnsValueMap.get("DESIGN_ID")).get("DESIGN_STATUS");
 		default:
 			return attributes(entityID).get(columnNames);
 		}
 	}
 
 	/**
-	 * Changes design data by a query key; data holds the parameter values in order.
+	 * Changes design data by a query key; data holds the parameter values in order. ANNOTATIONS
+	 * sets that attribute of the design entityID to data.
 	 */
 	@Override
 	public boolean updateEntityData(String entityID, String columnNames, Object data, Map<Object, Object> columnsValueMap) {
 		switch (columnNames) {
 		case Queries.UPDATE_GPR_DESIGN_DETAILS_SET_VALUE_WHERE_ATTRIBUTE_IS_AND_DESIGN_ID_IS:
 			return queryRunner.update(columnNames, (Object[]) data);
+		case "ANNOTATIONS":
+			return queryRunner.update(Queries.UPDATE_GPR_DESIGN_DETAILS_SET_VALUE_WHERE_ATTRIBUTE_IS_AND_DESIGN_ID_IS, data,
+					columnNames, entityID);
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
 		}

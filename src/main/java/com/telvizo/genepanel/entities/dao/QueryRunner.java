@@ -100,6 +100,18 @@ public class QueryRunner {
 		}
 	}
 
+	/**
+	 * @return true when the database gives a connection that answers
+	 */
+	public boolean answers() {
+		try (Connection connection = connect()) {
+			return connection.isValid(5);
+		} catch (SQLException e) {
+			objLogger.error(e.getMessage());
+			return false;
+		}
+	}
+
 	private Connection connect() throws SQLException {
 		Connection connection = dataSource.getConnection(true);
 		if (connection == null) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -18,15 +19,13 @@ import java.util.regex.Pattern;
  * method, the gender and the folder), DAO "ReferenceDao". Callers name a reference by its column
  * reference_name or by REFERENCE_NAME, a design by DESIGN_NAME.
  */
-public class ReferenceDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class ReferenceDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public ReferenceDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
@@ -69,7 +68,8 @@ public class ReferenceDao extends AbstractGPREntityDao {
 	 * Reads reference data: REFERENCE_STATUS gives the status of the reference entityID,
 	 * SELECT_DESIGN_NAME_WHERE_REFERENCE_NAME_IS the design of the reference REFERENCE_NAME,
 	 * SELECT_SAMPLE_ID_FROM_GPR_REFERENCE_DETAILS_WHERE_DESIGN_NAME_IS the job folder names (sample
-	 * ids) of the references of the design DESIGN_NAME; any other name is an attribute of the
+	 * ids) of the references of the design DESIGN_NAME, GET_REF_TAG_BY_DESIGN the Set of the tags of
+	 * the references of the design DESIGN; any other name is an attribute of the
 	 * reference entityID, whose value is returned, or null.
 	 */
 	@Override
@@ -81,6 +81,14 @@ public class ReferenceDao extends AbstractGPREntityDao {
 			return queryRunner.value(columnNames, columnsValueMap.get("REFERENCE_NAME"));
 		case Queries.SELECT_SAMPLE_ID_FROM_GPR_REFERENCE_DETAILS_WHERE_DESIGN_NAME_IS:
 			return queryRunner.column(columnNames, columnsValueMap.get("DESIGN_NAME"));
+		case "GET_REF_TAG_BY_DESIGN":
+			LinkedHashSet<String> tags = new LinkedHashSet<>();
+			for (String group : queryRunner.column(columnNames, columnsValueMap.get("DESIGN"))) {
+				if (group != null && !group.isEmpty()) {
+					tags.addAll(Arrays.asList(group.split(",")));
+				}
+			}
+			return tags;
 		default:
 			return attributes(entityID).get(columnNames);
 		}

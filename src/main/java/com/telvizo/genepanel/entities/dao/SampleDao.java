@@ -8,15 +8,13 @@ import com.telvizo.genepanel.utility.Queries;
 /**
  * The samples of the submitted jobs (table sample_master), DAO "SampleDao".
  */
-public class SampleDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class SampleDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public SampleDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
