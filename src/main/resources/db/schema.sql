@@ -111,3 +111,51 @@ CREATE TABLE IF NOT EXISTS gpr_reference_details (
 	value TEXT,
 	PRIMARY KEY (reference_id, attribute)
 );
+
+-- Issue 17: known variant sites, categorization templates, triage audit, rule sets with their
+-- rules and audit, sample notes, variant entry status.
+
+-- One row per rule set (RuleSetDao): its id and name. Its attributes are rows of ruleset_details:
+-- the rule set's own (reCategorizationRuleSetId, variantAutoSuppressRuleSetId,
+-- cnvAutoSuppressRuleSetId: the site ids of its rules; GENOME_BUILD) and those of its rule groups
+-- (considerOldcategory, selctedTrackforAutoSuppress, selctedTrackforCnvAutoSuppress,
+-- overlapPercentage, CONSIDER_TYPE).
+CREATE TABLE IF NOT EXISTS ruleset_master (
+	ruleset_id VARCHAR(255) PRIMARY KEY,
+	ruleset_name VARCHAR(1024) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS ruleset_details (
+	ruleset_id VARCHAR(255) NOT NULL REFERENCES ruleset_master (ruleset_id) ON DELETE CASCADE,
+	attribute VARCHAR(255) NOT NULL,
+	value TEXT,
+	PRIMARY KEY (ruleset_id, attribute)
+);
+-- One row per rule of a rule group (site_id): its action column (CATEGORY, HGVS_CODING or
+-- SUPPRESS), the variant (a CNV rule has no ref and allele), comments, the old and new value of a
+-- recategorization and whether a suppression rule suppresses.
+CREATE TABLE IF NOT EXISTS ruleset_rule (
+	rule_id VARCHAR(255) PRIMARY KEY,
+	site_id VARCHAR(255) NOT NULL,
+	action_column VARCHAR(32) NOT NULL,
+	chr VARCHAR(64) NOT NULL,
+	start_pos INTEGER NOT NULL,
+	stop_pos INTEGER NOT NULL,
+	ref TEXT,
+	allele TEXT,
+	type VARCHAR(64),
+	comments TEXT,
+	old_value TEXT,
+	new_value TEXT,
+	is_suppressed BOOLEAN NOT NULL DEFAULT TRUE
+);
+CREATE INDEX IF NOT EXISTS ruleset_rule_site_id ON ruleset_rule (site_id);
+-- The audit trail of a rule set (JDBCAuditTrailDao): action, new and old entry, time and owner.
+CREATE TABLE IF NOT EXISTS ruleset_audit (
+	ruleset_id VARCHAR(255) NOT NULL,
+	action VARCHAR(255),
+	new_entry TEXT,
+	old_entry TEXT,
+	audit_time TIMESTAMP,
+	owner_id VARCHAR(255)
+);
+CREATE INDEX IF NOT EXISTS ruleset_audit_ruleset_id ON ruleset_audit (ruleset_id);

@@ -31,7 +31,7 @@ import org.hornetq.core.server.HornetQServer;
  * this machine's pipeline manager recorded as started, the HornetQ server on a free port, and
  * the small input files the tools read.
  */
-final class AutomateTestSupport {
+public final class AutomateTestSupport {
 
 	private AutomateTestSupport() {
 	}
@@ -39,7 +39,7 @@ final class AutomateTestSupport {
 	/**
 	 * Opens a connection to the database that DBUtil's settings name.
 	 */
-	static Connection connect() throws SQLException {
+	public static Connection connect() throws SQLException {
 		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
 				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
 				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
@@ -48,7 +48,7 @@ final class AutomateTestSupport {
 	/**
 	 * Runs an update statement with its values as parameters.
 	 */
-	static void sql(String sql, Object... values) throws SQLException {
+	public static void sql(String sql, Object... values) throws SQLException {
 		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values)) {
 			statement.executeUpdate();
 		}
@@ -57,7 +57,7 @@ final class AutomateTestSupport {
 	/**
 	 * Returns the first column of the query's first row, or null when it has no row.
 	 */
-	static Object value(String sql, Object... values) throws SQLException {
+	public static Object value(String sql, Object... values) throws SQLException {
 		Object[] row = row(sql, values);
 		return row == null ? null : row[0];
 	}
@@ -65,7 +65,7 @@ final class AutomateTestSupport {
 	/**
 	 * Returns the columns of the query's first row, or null when it has no row.
 	 */
-	static Object[] row(String sql, Object... values) throws SQLException {
+	public static Object[] row(String sql, Object... values) throws SQLException {
 		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values);
 				ResultSet resultSet = statement.executeQuery()) {
 			if (!resultSet.next()) {
