@@ -159,3 +159,55 @@ CREATE TABLE IF NOT EXISTS ruleset_audit (
 	owner_id VARCHAR(255)
 );
 CREATE INDEX IF NOT EXISTS ruleset_audit_ruleset_id ON ruleset_audit (ruleset_id);
+-- One row per known variant site (KnownVariantSiteDao): id, name and owner; its attributes (GENOME_BUILD,
+-- SITE_FILE_PATH, the paths of its column files, ...) are rows of gpr_site_details.
+CREATE TABLE IF NOT EXISTS gpr_site_master (
+	site_id VARCHAR(255) PRIMARY KEY,
+	site_name VARCHAR(1024) NOT NULL,
+	owner_id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS gpr_site_details (
+	site_id VARCHAR(255) NOT NULL REFERENCES gpr_site_master (site_id) ON DELETE CASCADE,
+	attribute VARCHAR(255) NOT NULL,
+	value TEXT,
+	PRIMARY KEY (site_id, attribute)
+);
+-- The categorization templates (CategorizationTemplateDao) and their categories, in category_id
+-- order, each with the ids of its attributes.
+CREATE TABLE IF NOT EXISTS categorization_template (
+	template_id INTEGER PRIMARY KEY,
+	template_name VARCHAR(1024) NOT NULL UNIQUE
+);
+CREATE TABLE IF NOT EXISTS template_category (
+	category_id INTEGER PRIMARY KEY,
+	template_id INTEGER NOT NULL REFERENCES categorization_template (template_id) ON DELETE CASCADE,
+	category_name VARCHAR(1024) NOT NULL,
+	attribute_ids INTEGER[]
+);
+-- The triage audit lines of the jobs (TriageDao), by job id.
+CREATE TABLE IF NOT EXISTS triage_audit (
+	job_id VARCHAR(255) NOT NULL
+);
+CREATE INDEX IF NOT EXISTS triage_audit_job_id ON triage_audit (job_id);
+-- The notes of the samples (JDBCSampleNoteDao): note id, sample, the sample tab the note belongs
+-- to, text, whether the report shows it, its user and time.
+CREATE TABLE IF NOT EXISTS sample_note (
+	sample_note_id VARCHAR(255) PRIMARY KEY,
+	sample_id VARCHAR(255) NOT NULL,
+	sample_tab_key VARCHAR(255),
+	note TEXT,
+	show_in_report BOOLEAN NOT NULL DEFAULT FALSE,
+	user_id VARCHAR(255),
+	note_date TIMESTAMP
+);
+CREATE INDEX IF NOT EXISTS sample_note_sample_id ON sample_note (sample_id);
+-- Whether the CNV record (CNVVariantEntryDAO) and the custom VCF record (customVCFEntryDAO) of a
+-- sample are signed off.
+CREATE TABLE IF NOT EXISTS cnv_variant_record (
+	sample_id VARCHAR(255) PRIMARY KEY,
+	signed_off BOOLEAN NOT NULL
+);
+CREATE TABLE IF NOT EXISTS custom_vcf_record (
+	sample_id VARCHAR(255) PRIMARY KEY,
+	signed_off BOOLEAN NOT NULL
+);

@@ -56,7 +56,7 @@ public class RuleSetDao extends AbstractGPREntityDao {
 	 */
 	@Override
 	public boolean checkConnection() {
-		return Boolean.TRUE.equals(queryRunner.value("CHECK_CONNECTION"));
+		return queryRunner.value("CHECK_CONNECTION") != null;
 	}
 
 	/**

@@ -1,0 +1,34 @@
+package com.telvizo.genepanel.entities.dao;
+
+import com.telvizo.genepanel.utility.Queries;
+
+import java.util.Map;
+
+/**
+ * The triage audit of the jobs (table triage_audit), DAO "TriageDao".
+ */
+public class TriageDao extends AbstractGPREntityDao {
+
+	private final QueryRunner queryRunner;
+
+	/**
+	 * @param queryRunner runs the SQL of the queries file
+	 */
+	public TriageDao(QueryRunner queryRunner) {
+		this.queryRunner = queryRunner;
+	}
+
+	/**
+	 * Changes triage data by a query key: UPDATE_TRIAGE_AUDIT_JOBID_FOR_REANNOTATION moves the audit
+	 * of a job to its reannotation job; data holds the new and the old job id.
+	 */
+	@Override
+	public boolean updateEntityData(String entityID, String columnNames, Object data, Map<Object, Object> columnsValueMap) {
+		switch (columnNames) {
+		case Queries.UPDATE_TRIAGE_AUDIT_JOBID_FOR_REANNOTATION:
+			return queryRunner.update(columnNames, (Object[]) data);
+		default:
+			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
+		}
+	}
+}
