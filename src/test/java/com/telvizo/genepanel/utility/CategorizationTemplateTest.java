@@ -1,6 +1,5 @@
 package com.telvizo.genepanel.utility;
 
-import static com.telvizo.utils.automate.AutomateTestSupport.connect;
 import static com.telvizo.utils.automate.AutomateTestSupport.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,8 +9,6 @@ import com.telvizo.genepanel.bean.utils.MostUsedBeans;
 import com.telvizo.genepanel.entities.CategorizationTemplate;
 
 import java.io.File;
-import java.sql.Array;
-import java.sql.Connection;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -35,14 +32,11 @@ class CategorizationTemplateTest {
 		MostUsedBeans.resetAllBeans();
 		int id = 1_000_000 + (int) (System.nanoTime() % 1_000_000_000);
 		String name = "Template" + id;
-		Array attributes;
-		try (Connection connection = connect()) {
-			attributes = connection.createArrayOf("integer", new Integer[] { 3, 7 });
-		}
 		try {
 			sql("INSERT INTO categorization_template (template_id, template_name) VALUES (?, ?)", id, name);
-			String category = "INSERT INTO template_category (category_id, template_id, category_name, attribute_ids) VALUES (?, ?, ?, ?)";
-			sql(category, id, id, "Pathogenic", attributes);
+			String category = "INSERT INTO template_category (category_id, template_id, category_name, attribute_ids) "
+					+ "VALUES (?, ?, ?, CAST(? AS INTEGER[]))";
+			sql(category, id, id, "Pathogenic", "{3,7}");
 			sql(category, id + 1, id, "Benign", null);
 
 			assertEquals(List.of("Pathogenic-" + name, "Benign-" + name), PipelineUtil.getCategoryNames(name));

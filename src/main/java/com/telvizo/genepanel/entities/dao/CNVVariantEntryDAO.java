@@ -3,17 +3,16 @@ package com.telvizo.genepanel.entities.dao;
 import java.util.Map;
 
 /**
- * The sign-off status of the CNV variant records of the samples (table cnv_variant_record), DAO "CNVVariantEntryDAO".
+ * The sign-off status of the CNV variant records of the samples (table cnv_variant_record), DAO
+ * "CNVVariantEntryDAO".
  */
-public class CNVVariantEntryDAO extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class CNVVariantEntryDAO extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public CNVVariantEntryDAO(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
@@ -28,13 +27,5 @@ public class CNVVariantEntryDAO extends AbstractGPREntityDao {
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
 		}
-	}
-
-	/**
-	 * @return true when the database answers
-	 */
-	@Override
-	public boolean checkConnection() {
-		return queryRunner.value("CHECK_CONNECTION") != null;
 	}
 }

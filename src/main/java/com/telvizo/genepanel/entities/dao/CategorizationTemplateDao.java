@@ -17,17 +17,15 @@ import org.apache.log4j.Logger;
  * The categorization templates (table categorization_template, their categories in
  * template_category), DAO "CategorizationTemplateDao".
  */
-public class CategorizationTemplateDao extends AbstractGPREntityDao {
+public class CategorizationTemplateDao extends DatabaseEntityDao {
 
 	private static Logger objLogger = Logger.getLogger(CategorizationTemplateDao.class.getName());
-
-	private final QueryRunner queryRunner;
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public CategorizationTemplateDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -10,15 +10,13 @@ import java.util.List;
 /**
  * The audit trail of the rule sets (table ruleset_audit), DAO "JDBCAuditTrailDao".
  */
-public class JDBCAuditTrailDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class JDBCAuditTrailDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public JDBCAuditTrailDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

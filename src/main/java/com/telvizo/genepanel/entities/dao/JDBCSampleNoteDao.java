@@ -9,15 +9,13 @@ import java.util.Date;
 /**
  * The notes of the samples (table sample_note), DAO "JDBCSampleNoteDao".
  */
-public class JDBCSampleNoteDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class JDBCSampleNoteDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public JDBCSampleNoteDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -11,15 +11,13 @@ import java.util.Map;
  * The known variant sites (table gpr_site_master, their attributes in gpr_site_details), DAO
  * "KnownVariantSiteDao".
  */
-public class KnownVariantSiteDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class KnownVariantSiteDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public KnownVariantSiteDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -13,18 +13,16 @@ import java.util.Map;
  * RuleSetUtilNew.loadRuleSet is handed: the attributes of a rule set and the rules of its rule
  * groups.
  */
-public class RuleSetDao extends AbstractGPREntityDao {
+public class RuleSetDao extends DatabaseEntityDao {
 
 	/** The key of the attributes of a rule set (map value ID: the rule set id). */
 	public static final String GET_RULESET_DETAILS = "GET_RULESET_DETAILS";
-
-	private final QueryRunner queryRunner;
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public RuleSetDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
@@ -49,14 +47,6 @@ public class RuleSetDao extends AbstractGPREntityDao {
 		default:
 			return super.getAllEntitiesColumnData(columnNames, columnsValuesMap);
 		}
-	}
-
-	/**
-	 * @return true when the database answers
-	 */
-	@Override
-	public boolean checkConnection() {
-		return queryRunner.value("CHECK_CONNECTION") != null;
 	}
 
 	/**

@@ -7,15 +7,13 @@ import java.util.Map;
 /**
  * The triage audit of the jobs (table triage_audit), DAO "TriageDao".
  */
-public class TriageDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class TriageDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public TriageDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

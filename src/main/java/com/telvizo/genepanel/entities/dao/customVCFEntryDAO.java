@@ -3,17 +3,16 @@ package com.telvizo.genepanel.entities.dao;
 import java.util.Map;
 
 /**
- * The sign-off status of the variant records of the custom VCF files of the samples (table custom_vcf_record), DAO "customVCFEntryDAO".
+ * The sign-off status of the variant records of the custom VCF files of the samples (table
+ * custom_vcf_record), DAO "customVCFEntryDAO".
  */
-public class customVCFEntryDAO extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class customVCFEntryDAO extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public customVCFEntryDAO(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
@@ -28,13 +27,5 @@ public class customVCFEntryDAO extends AbstractGPREntityDao {
 		default:
 			return super.updateEntityData(entityID, columnNames, data, columnsValueMap);
 		}
-	}
-
-	/**
-	 * @return true when the database answers
-	 */
-	@Override
-	public boolean checkConnection() {
-		return queryRunner.value("CHECK_CONNECTION") != null;
 	}
 }
