@@ -107,9 +107,9 @@ public class GenomeBuild {
 		InputStream instrm = null;
 		BufferedReader reader = null;
 		try {
-			reader = FileSharingUtil.getReader(genomePath);
+			reader = FileSharingUtil.getReader(GenomeBuildUtil.getCytoBanFilePath(genomeBuild));
 			if (reader == null) {
-				instrm = GenomeBuild.class.getResourceAsStream(GenomeBuildUtil.getCytoBanFilePath(genomeBuild));
+				instrm = GenomeBuild.class.getResourceAsStream(genomePath);
 				reader = new BufferedReader(new InputStreamReader(instrm), 8 * 1024);
 			}
 			String line = "";

@@ -12,8 +12,9 @@ import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.genepanel.utility.SCFileLock;
 
 import java.awt.Container;
+import java.io.BufferedReader;
 import java.io.File;
-import java.nio.file.Path;
+import java.io.InputStreamReader;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -23,42 +24,31 @@ import java.util.HashMap;
 
 import javax.swing.JTabbedPane;
 
-import org.junit.jupiter.api.AfterAll;
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs the headless part of the desktop program's start as MainApp does it, on the PostgreSQL
  * database that .ci/run starts: the context, initDB with its start-up work, the components of
- * initialize and the main window's content.
+ * initialize and the main window's content, with the shipped settings (job folders in
+ * CommonStorage/WorkflowOutput of the working folder).
  */
 class MainAppStartTest {
 
 	private static final String CONTEXT = "MainApp-context.xml";
 
-	@TempDir
-	static Path commonStorage;
-
-	private static String commonStorageSetting;
-
 	@BeforeAll
-	static void settings() {
+	static void logFolder() {
 		new File("log").mkdirs();
-		commonStorageSetting = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
-		PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage.toString(), false);
-		PipelineUtil.setProperty("LOCAL_COMMON_STORAGE_DIR", commonStorage.toString(), false);
-	}
-
-	@AfterAll
-	static void restoreSettings() {
-		PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorageSetting, false);
-		PipelineUtil.getAppProperties().remove("LOCAL_COMMON_STORAGE_DIR");
 	}
 
 	@AfterEach
-	void cleanUp() throws SQLException {
+	void cleanUp() throws Exception {
+		for (String sampleId : new String[] { "TEST-S1", "TEST-S2" }) {
+			FileUtils.deleteDirectory(jobFolder(sampleId));
+		}
 		sql("DELETE FROM job_properties WHERE job_id LIKE 'TEST-%'");
 		sql("DELETE FROM job_summary WHERE job_id LIKE 'TEST-%'");
 		sql("DELETE FROM client_connection_info WHERE client_name = ?", PipelineUtil.getLocalHostName());
@@ -69,8 +59,8 @@ class MainAppStartTest {
 
 	/**
 	 * With the database up and the pipeline manager recorded as started: a running job whose
-	 * workflow folder lock is free is marked failed and one whose lock is held stays running; the
-	 * licence ends invalid and the main window's five tabs are all disabled.
+	 * workflow folder lock is free is marked failed and one whose lock another process holds stays
+	 * running; the licence ends invalid and the main window's five tabs are all disabled.
 	 */
 	@Test
 	void startsUpToTheMainWindow() throws Exception {
@@ -78,16 +68,18 @@ class MainAppStartTest {
 				PipelineUtil.getLocalHostName());
 		runningJob("TEST-J1", "TEST-S1");
 		runningJob("TEST-J2", "TEST-S2");
-		File heldLock = new File(commonStorage.resolve("TEST-S2").toFile(), "tempLock.txt");
-		assertTrue(SCFileLock.lockFile(heldLock, true));
+		Process holder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), LockHolder.class.getName(),
+				new File(jobFolder("TEST-S2"), "tempLock.txt").getPath()).redirectErrorStream(true).start();
 		try {
+			assertEquals("locked", new BufferedReader(new InputStreamReader(holder.getInputStream())).readLine());
 			synchronized (MainApp.lock) {
 				MainApp.contextLoaded = false;
 				MainApp.initContext(CONTEXT);
 				MainApp.initDB();
 			}
 		} finally {
-			SCFileLock.unlockFile(heldLock, true);
+			holder.destroy();
 		}
 		assertTrue(MainApp.isDBConnectionAvailable());
 		assertEquals("Failed", status("TEST-J1"));
@@ -133,8 +125,26 @@ class MainAppStartTest {
 		}
 	}
 
+	/**
+	 * Holds the lock of the file that its argument names, as a running job's process does, until it
+	 * is ended.
+	 */
+	static class LockHolder {
+		public static void main(String[] args) throws Exception {
+			System.out.println(SCFileLock.lockFile(new File(args[0]), true) ? "locked" : "not locked");
+			Thread.sleep(Long.MAX_VALUE);
+		}
+	}
+
+	/**
+	 * The job folder of the sample, where the program makes it.
+	 */
+	private static File jobFolder(String sampleId) {
+		return new File(PipelineUtil.getCurrentWorkflowOutputDir(), sampleId);
+	}
+
 	private static void runningJob(String jobId, String sampleId) throws SQLException {
-		commonStorage.resolve(sampleId).toFile().mkdirs();
+		jobFolder(sampleId).mkdirs();
 		sql("INSERT INTO job_summary (job_id, status, job_name, submitted_time) VALUES (?, 'Running', ?, now())", jobId, jobId);
 		sql("INSERT INTO job_properties (job_id, name, value) VALUES (?, 'SAMPLE_ID', ?)", jobId, sampleId);
 	}

@@ -17,18 +17,23 @@ import com.telvizo.genepanel.bean.utils.MostUsedBeans;
 import com.telvizo.genepanel.entities.AnalysisMethod;
 import com.telvizo.genepanel.entities.dao.IGPREntityDao;
 import com.telvizo.genepanel.job.JobArguments;
+import com.telvizo.genepanel.utility.AbstractSureCallDataFile;
 import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.pipeline.PipelineManagerUtil;
 import com.telvizo.utils.ExtendedProperties;
+
+import org.apache.commons.io.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.jms.Message;
@@ -40,7 +45,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Runs RunAllJobs on a TSV of two single-sample lines, a line naming a missing design and a OneSeq
  * line, with methods, designs and a reference imported, on the PostgreSQL database that .ci/run
- * starts and a HornetQ server on a free port.
+ * starts and a HornetQ server on a free port, with the shipped settings (the common storage
+ * CommonStorage of the working folder).
  */
 class RunAllJobsTest {
 
@@ -49,8 +55,9 @@ class RunAllJobsTest {
 
 	/**
 	 * The three jobs reach the mutation pipeline queue with their data files' classes, their job
-	 * rows carry the tool's user id, their jobInput.json files read back as the same jobs, and the
-	 * missing design's line is reported.
+	 * rows carry the tool's user id, their jobInput.json files read back as the same jobs with the
+	 * genome reference folder and the cytoband file of their build and, for the OneSeq job, its
+	 * reference's job folder, and the missing design's line is reported.
 	 */
 	@Test
 	void submitsTheJobsOfTheTsvForTheToolsUser() throws Exception {
@@ -61,14 +68,12 @@ class RunAllJobsTest {
 		String panel = "RunTestPanel" + suffix;
 		String oneSeq = "RunTestOneSeq" + suffix;
 		String reference = "RunTestRef" + suffix;
-		String commonStorage = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
-		PipelineUtil.setProperty("COMMON_STORAGE_DIR", folder.resolve("CommonStorage").toString(), false);
-		folder.resolve("CommonStorage").toFile().mkdirs();
 		String host = PipelineUtil.getLocalHostName();
 		Object[] client = markPipelineManagerStarted(host);
 		String port = DBUtil.getProperty(DBUtil.hornetQPort);
 		HornetQServer server = startBroker();
 		PrintStream out = System.out;
+		List<File> folders = new ArrayList<>();
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		try {
 			Automate.init();
@@ -110,6 +115,7 @@ class RunAllJobsTest {
 			assertEquals("AlignedSingleSureCallDataFile", className(queued.get("RunTestS1")));
 			assertEquals("AlignedSingleSureCallDataFile", className(queued.get("RunTestS2")));
 			assertEquals("AlignedCnvSureCallDataFile", className(queued.get("RunTestS3")));
+			String genomeReferences = new File(PipelineUtil.getProperty("COMMON_STORAGE_DIR"), "GenomeReferences").getPath();
 			for (JobArguments job : queued.values()) {
 				assertEquals("U000001", value("SELECT user_id FROM job_summary WHERE job_id = ?", job.getJobID()));
 				JobArguments written = JobArguments.generateJobArguments(new File(job.getJobFolder()));
@@ -117,14 +123,31 @@ class RunAllJobsTest {
 				assertEquals(className(job), className(written));
 				assertEquals(job.getSureCallDataFile().getAnalysisMethod().getName(),
 						written.getSureCallDataFile().getAnalysisMethod().getName());
+				String build = written.getGenomeBuild();
+				assertEquals(new File(genomeReferences, build + "/" + build).getPath(), written.getGenomeReference());
+				File cytoband = new File((String) written.getJobProperties().get("CYTOBAND_FILE"));
+				assertEquals(new File(genomeReferences, build + "/" + build + "/cytoband.txt").getAbsoluteFile(), cytoband);
+				assertTrue(cytoband.isFile());
 			}
+			File referenceJobFolder = new File((String) ((AbstractSureCallDataFile) JobArguments
+					.generateJobArguments(new File(queued.get("RunTestS3").getJobFolder())).getSureCallDataFile()).getProperty("REFERENCE_JOB_FOLDER"));
+			assertTrue(new File(referenceJobFolder, "jobInput.json").isFile(), referenceJobFolder.getPath());
+			folders.add(referenceJobFolder);
+			queued.values().forEach(job -> folders.add(new File(job.getJobFolder())));
 			String lines = printed.toString("UTF-8");
 			assertTrue(lines.contains("Cannot run following job as design does not exist." + System.lineSeparator() + missing), lines);
 			assertFalse(lines.contains("RunTestS9"  + suffix + "_"), lines);
 		} finally {
 			System.setOut(out);
 			stopBroker(server, port);
-			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
+			for (Object[] entity : new Object[][] { { "gprdesigns", value("SELECT design_id FROM gpr_design_master WHERE design_name = ?", panel) },
+					{ "gprdesigns", value("SELECT design_id FROM gpr_design_master WHERE design_name = ?", oneSeq) },
+					{ "Reference", value("SELECT reference_id FROM gpr_reference_master WHERE reference_name = ?", reference) } }) {
+				folders.add(new File(PipelineUtil.getDistributedCommonStorage(), entity[0] + "/" + entity[1]));
+			}
+			for (File made : folders) {
+				FileUtils.deleteDirectory(made);
+			}
 			restorePipelineManager(host, client);
 			for (String name : new String[] { "RunTest%" + suffix + "%", "%" + oneSeq + "%", "%" + panel + "%" }) {
 				sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", name);
