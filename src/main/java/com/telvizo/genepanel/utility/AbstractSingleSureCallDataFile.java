@@ -139,7 +139,8 @@ ISureCallDataFile {
 		String  snpEffConfig = (AbstractSingleSureCallDataFile.class.getResource("/config/snpEff.config").getPath()).replaceAll("%20", " ");
 		if(genomeBuild.equalsIgnoreCase("hg38"))
 			snpEffConfig = (AbstractSingleSureCallDataFile.class.getResource("/config/snpEff_hg38.config").getPath()).replaceAll("%20", " ");
-		if(snpEffConfig.startsWith("/")){
+		// a Windows path from getPath ("/C:/...") loses its leading "/"
+		if(snpEffConfig.matches("/[A-Za-z]:/.*")){
 			job.addJobProperty("Effects_config_file",snpEffConfig.substring(1, snpEffConfig.length()));
 		}else {
 			job.addJobProperty("Effects_config_file",snpEffConfig);

@@ -56,7 +56,8 @@ class RunAllJobsTest {
 	/**
 	 * The three jobs reach the mutation pipeline queue with their data files' classes, their job
 	 * rows carry the tool's user id, their jobInput.json files read back as the same jobs with the
-	 * genome reference folder and the cytoband file of their build and, for the OneSeq job, its
+	 * genome reference folder, the cytoband file of their build and the snpEff settings file and, for
+	 * the OneSeq job, its
 	 * reference's job folder, and the missing design's line is reported.
 	 */
 	@Test
@@ -128,6 +129,7 @@ class RunAllJobsTest {
 				File cytoband = new File((String) written.getJobProperties().get("CYTOBAND_FILE"));
 				assertEquals(new File(genomeReferences, build + "/" + build + "/cytoband.txt").getAbsoluteFile(), cytoband);
 				assertTrue(cytoband.isFile());
+				assertTrue(new File((String) written.getJobProperties().get("Effects_config_file")).isFile());
 			}
 			File referenceJobFolder = new File((String) ((AbstractSureCallDataFile) JobArguments
 					.generateJobArguments(new File(queued.get("RunTestS3").getJobFolder())).getSureCallDataFile()).getProperty("REFERENCE_JOB_FOLDER"));
