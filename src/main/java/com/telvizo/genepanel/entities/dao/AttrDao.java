@@ -10,17 +10,15 @@ import java.util.Map;
  * attribute, among them those of SampleAttributesEnum under their ordinals; table
  * sample_properties: a sample's value of an attribute), DAO "AttrDao".
  */
-public class AttrDao extends AbstractGPREntityDao {
+public class AttrDao extends DatabaseEntityDao {
 
 	private static final String GET_ENTRY_FROM_SAMPLE_PROPERTIES = "GET_ENTRY_FROM_SAMPLE_PROPERTIES";
-
-	private final QueryRunner queryRunner;
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public AttrDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

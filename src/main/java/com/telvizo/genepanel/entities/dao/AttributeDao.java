@@ -9,15 +9,13 @@ import java.util.ArrayList;
  * The attributes that the categories of a categorization template carry (table gpr_attribute: id
  * and name of each attribute), DAO "AttributeDao".
  */
-public class AttributeDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class AttributeDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public AttributeDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -10,15 +10,13 @@ import java.util.List;
  * The bookmarks (table gpr_bookmark: id, chromosome, start, stop, display name and group id of
  * each bookmark), DAO "BookmarkDao".
  */
-public class BookmarkDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class BookmarkDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public BookmarkDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

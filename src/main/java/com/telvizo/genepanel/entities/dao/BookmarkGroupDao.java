@@ -12,15 +12,13 @@ import java.util.Map;
  * The bookmark groups (table gpr_bookmark_group: id, name, owner, created and modified time of each
  * group), DAO "BookmarkGroupDao". Callers name a group by its column bookmark_group_name.
  */
-public class BookmarkGroupDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class BookmarkGroupDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public BookmarkGroupDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -15,18 +15,16 @@ import java.util.Map;
  * e.g. hg19 and hg19 for hg19.fasta), DAO "GenomeReference". Callers name the build by
  * REF_GENOME_BUILD.
  */
-public class GenomeReferenceDao extends AbstractGPREntityDao {
+public class GenomeReferenceDao extends DatabaseEntityDao {
 
 	private static final String GENOME_REFS_OF_GB = "GENOME_REFS_OF_GB";
 	private static final String GENOME_REF_SEQ_LENGTH_MAP = "GENOME_REF_SEQ_LENGTH_MAP";
-
-	private final QueryRunner queryRunner;
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public GenomeReferenceDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

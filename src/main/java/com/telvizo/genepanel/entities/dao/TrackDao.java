@@ -12,15 +12,13 @@ import java.util.Map;
  * attributes, such as the genome build, the folder and the paths of its column files), DAO
  * "TrackDao". Callers name a track by its column track_name and a genome build by GENOME_BUILD.
  */
-public class TrackDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class TrackDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public TrackDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**

@@ -7,15 +7,13 @@ import java.util.Map;
 /**
  * The users of the program (table gpr_users: id, login name and domain of each user), DAO "UserDao".
  */
-public class UserDao extends AbstractGPREntityDao {
-
-	private final QueryRunner queryRunner;
+public class UserDao extends DatabaseEntityDao {
 
 	/**
 	 * @param queryRunner runs the SQL of the queries file
 	 */
 	public UserDao(QueryRunner queryRunner) {
-		this.queryRunner = queryRunner;
+		super(queryRunner);
 	}
 
 	/**
