@@ -1,39 +1,36 @@
 package com.telvizo.genepanel.utility;
 
 import static com.telvizo.utils.automate.AutomateTestSupport.bam;
-import static com.telvizo.utils.automate.AutomateTestSupport.markPipelineManagerStarted;
-import static com.telvizo.utils.automate.AutomateTestSupport.restorePipelineManager;
 import static com.telvizo.utils.automate.AutomateTestSupport.sql;
-import static com.telvizo.utils.automate.AutomateTestSupport.startBroker;
-import static com.telvizo.utils.automate.AutomateTestSupport.stopBroker;
 import static com.telvizo.utils.automate.AutomateTestSupport.value;
 import static com.telvizo.utils.automate.AutomateTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telvizo.framework.main.MainApp;
 import com.telvizo.genepanel.bean.utils.MostUsedBeans;
 import com.telvizo.genepanel.entities.AnalysisMethod;
+import com.telvizo.genepanel.entities.design.GPRDesign;
 import com.telvizo.genepanel.job.AnalysisType;
 import com.telvizo.genepanel.job.JobArguments;
 import com.telvizo.utils.ExtendedProperties;
 import com.telvizo.utils.ExtendedTreeMap;
-import com.telvizo.utils.automate.ImportAllDesigns;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.TreeMap;
 
 import org.apache.commons.chain.impl.ContextBase;
-import org.hornetq.core.server.HornetQServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A trio job built from three BAM files with read groups, on a design imported by ImportAllDesigns
- * and a trio method, with the PostgreSQL database that .ci/run starts and a HornetQ server on a
- * free port.
+ * A trio job built from three BAM files with read groups, on a stored design and trio method, with
+ * the PostgreSQL database that .ci/run starts.
  */
 class TrioSureCallDataFileTest {
 
@@ -47,6 +44,9 @@ class TrioSureCallDataFileTest {
 	@Test
 	void aTrioJobStoresEachSamplesRelativesAndGender() throws Exception {
 		new File("log").mkdirs();
+		if (MainApp.getSpringAppContext() == null) {
+			MainApp.initContext("GenePanel-context.xml");
+		}
 		String suffix = "_" + System.nanoTime();
 		String method = "TrioTestMethod" + suffix;
 		String design = "TrioTestDesign" + suffix;
@@ -56,13 +56,13 @@ class TrioSureCallDataFileTest {
 		String commonStorage = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
 		PipelineUtil.setProperty("COMMON_STORAGE_DIR", folder.resolve("CommonStorage").toString(), false);
 		folder.resolve("CommonStorage").toFile().mkdirs();
-		String host = PipelineUtil.getLocalHostName();
-		Object[] client = markPipelineManagerStarted(host);
-		String port = DBUtil.getProperty(DBUtil.hornetQPort);
-		HornetQServer server = startBroker();
 		try {
-			Path bed = write(folder, "panel.bed", "chr1\t100\t500\ta", "chr1\t600\t900\tb");
-			ImportAllDesigns.main(new String[] { write(folder, "designs.tsv", "name\tfile\ttype\tflag", design + "\t" + bed + "\t0\t").toString() });
+			GPRDesign panel = new GPRDesign(0, design, null, null);
+			Path designFolder = Files.createDirectories(Paths.get(panel.getSavedFolderPath()));
+			panel.setBedFile(write(designFolder, "covered.bed", "chr1\t100\t500\ta").toString());
+			panel.setGenomeBuild("hg19");
+			panel.setOwnerID("U000001");
+			assertTrue(MostUsedBeans.getIgprFactoryInstance().getGPREntityDao("DesignDao").saveEntity(panel));
 			AnalysisMethod analysisMethod = new AnalysisMethod(null, method, new Date(), new Date(), "U000001", "TRIO_ANALYSIS_METHOD", 0);
 			ExtendedProperties params = new ExtendedProperties();
 			params.setProperty("REMOVE_DUPLICATES_FLAG", "false");
@@ -107,15 +107,13 @@ class TrioSureCallDataFileTest {
 				}
 			}
 		} finally {
-			stopBroker(server, port);
+			// the next caller takes the user of the application context that it finds
+			MostUsedBeans.setUserInfo(null);
 			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
-			restorePipelineManager(host, client);
 			for (String id : ids) {
 				sql("DELETE FROM sample_properties WHERE sample_id = ?", id);
 				sql("DELETE FROM sample_master WHERE sample_id = ?", id);
 			}
-			sql("DELETE FROM job_properties WHERE job_id IN (SELECT job_id FROM job_summary WHERE job_name LIKE ?)", "%" + design + "%");
-			sql("DELETE FROM job_summary WHERE job_name LIKE ?", "%" + design + "%");
 			sql("DELETE FROM gpr_design_details WHERE design_id IN (SELECT design_id FROM gpr_design_master WHERE design_name = ?)", design);
 			sql("DELETE FROM gpr_design_master WHERE design_name = ?", design);
 			sql("DELETE FROM gpr_workflow WHERE workflow_name = ?", method);
