@@ -1,6 +1,14 @@
 -- Schema of the program's PostgreSQL database. The SQL that the DAOs run is in
 -- config/DBQueries.properties. Each statement can run again on a loaded database.
 
+-- When the schema was last applied (one row, set by each run of this file), read by
+-- ConnectionUtil.getTimeStampFromDBSchema.
+CREATE TABLE IF NOT EXISTS schema_apply (
+	id INTEGER PRIMARY KEY,
+	applied_time TIMESTAMP NOT NULL
+);
+INSERT INTO schema_apply VALUES (1, now()) ON CONFLICT (id) DO UPDATE SET applied_time = now();
+
 -- One row per submitted job; INSERT_JOB_INTO_JOB_SUMMARY_TABLE fills the columns in this order.
 -- execution_context holds the job's JobArguments as JSON.
 CREATE TABLE IF NOT EXISTS job_summary (
