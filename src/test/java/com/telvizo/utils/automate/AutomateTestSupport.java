@@ -94,7 +94,7 @@ public final class AutomateTestSupport {
 	 * Records the pipeline manager of the host as started, so that the start-up work asks nothing,
 	 * and returns the host's former status and number of jobs, or null when it had no row.
 	 */
-	static Object[] markPipelineManagerStarted(String host) throws SQLException {
+	public static Object[] markPipelineManagerStarted(String host) throws SQLException {
 		Object[] client = row("SELECT connection_status, number_of_jobs FROM client_connection_info WHERE client_name = ?", host);
 		if (client == null) {
 			sql("INSERT INTO client_connection_info (client_name, connection_status) VALUES (?, 'STARTED')", host);
@@ -107,7 +107,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Puts back the host's row as markPipelineManagerStarted found it.
 	 */
-	static void restorePipelineManager(String host, Object[] client) throws SQLException {
+	public static void restorePipelineManager(String host, Object[] client) throws SQLException {
 		if (client == null) {
 			sql("DELETE FROM client_connection_info WHERE client_name = ?", host);
 		} else {
@@ -120,7 +120,7 @@ public final class AutomateTestSupport {
 	 * Starts the HornetQ server on a free port of this machine and points DBUtil's setting and a
 	 * new broker client at it.
 	 */
-	static HornetQServer startBroker() throws Exception {
+	public static HornetQServer startBroker() throws Exception {
 		int free;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			free = socket.getLocalPort();
@@ -134,7 +134,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Stops the server and puts back the former port setting and a new broker client.
 	 */
-	static void stopBroker(HornetQServer server, String port) throws Exception {
+	public static void stopBroker(HornetQServer server, String port) throws Exception {
 		HornetQLauncher.stop(server);
 		DBUtil.setProperty(DBUtil.hornetQPort, port);
 		resetPipelineManager();
@@ -153,7 +153,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Writes the lines to a file of the folder.
 	 */
-	static Path write(Path folder, String name, String... lines) throws Exception {
+	public static Path write(Path folder, String name, String... lines) throws Exception {
 		Path file = folder.resolve(name);
 		Files.write(file, Arrays.asList(lines), StandardCharsets.UTF_8);
 		return file;
@@ -162,7 +162,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Writes a BAM file of one read whose read group names the sample.
 	 */
-	static File bam(Path folder, String sample) {
+	public static File bam(Path folder, String sample) {
 		SAMFileHeader header = new SAMFileHeader();
 		header.setSortOrder(SAMFileHeader.SortOrder.coordinate);
 		header.addSequence(new SAMSequenceRecord("chr1", 1000));

@@ -1,6 +1,7 @@
 package com.telvizo.genepanel.entities.dao;
 
 import com.telvizo.genepanel.entities.RuleEntry;
+import com.telvizo.genepanel.entities.RuleSet;
 import com.telvizo.genepanel.utility.Queries;
 
 import java.util.ArrayList;
@@ -49,6 +50,27 @@ public class RuleSetDao extends AbstractGPREntityDao {
 		default:
 			return super.getAllEntitiesColumnData(columnNames, columnsValuesMap);
 		}
+	}
+
+	/**
+	 * The rule sets named by the map's ruleset_name (one per genome build), each with its id, name
+	 * and attributes (GET_RULESET_DETAILS), its rules not loaded.
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public Object getEntityByColumn(Map<Object, Object> columnsValuesMap) {
+		List<RuleSet> ruleSets = new ArrayList<>();
+		String name = (String) columnsValuesMap.get("ruleset_name");
+		for (String id : queryRunner.column(Queries.SELECT_RULESET_ID_WHERE, name)) {
+			RuleSet ruleSet = new RuleSet();
+			ruleSet.setRuleSetID(id);
+			ruleSet.setRuleSetName(name);
+			Map<Object, Object> map = new HashMap<>();
+			map.put("ID", id);
+			ruleSet.setEntityAttributes((HashMap<String, Object>) getAllEntitiesColumnData(GET_RULESET_DETAILS, map));
+			ruleSets.add(ruleSet);
+		}
+		return ruleSets;
 	}
 
 	/**
