@@ -27,7 +27,7 @@ import java.util.Arrays;
 import org.hornetq.core.server.HornetQServer;
 
 /**
- * What the tests of the automation tools share: statements on the database of DBUtil's settings,
+ * What the tests that reach the database share: statements on the database of DBUtil's settings,
  * this machine's pipeline manager recorded as started, the HornetQ server on a free port, and
  * the small input files the tools read.
  */
@@ -39,7 +39,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Opens a connection to the database that DBUtil's settings name.
 	 */
-	public static Connection connect() throws SQLException {
+	static Connection connect() throws SQLException {
 		return DriverManager.getConnection("jdbc:postgresql://" + DBUtil.getProperty(DBUtil.databaseHost) + ":"
 				+ DBUtil.getProperty(DBUtil.databasePort) + "/" + DBUtil.getProperty(DBUtil.databaseName),
 				DBUtil.getProperty(DBUtil.databaseUserName), DBUtil.getProperty(DBUtil.databasePassword));
@@ -65,7 +65,7 @@ public final class AutomateTestSupport {
 	/**
 	 * Returns the columns of the query's first row, or null when it has no row.
 	 */
-	public static Object[] row(String sql, Object... values) throws SQLException {
+	static Object[] row(String sql, Object... values) throws SQLException {
 		try (Connection connection = connect(); PreparedStatement statement = prepare(connection, sql, values);
 				ResultSet resultSet = statement.executeQuery()) {
 			if (!resultSet.next()) {
