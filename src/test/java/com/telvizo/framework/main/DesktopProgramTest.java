@@ -20,11 +20,13 @@ import com.telvizo.genepanel.utility.DBUtil;
 import com.telvizo.genepanel.utility.PipelineUtil;
 import com.telvizo.pipeline.PipelineManagerUtil;
 import com.telvizo.utils.ExtendedProperties;
+import com.telvizo.utils.automate.Automate;
 import com.telvizo.utils.automate.ImportAllDesigns;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -134,6 +136,11 @@ class DesktopProgramTest {
 				assertEquals(ruleSet + "hg19_recat", exported.getEntityAttributes().get("reCategorizationRuleSetId"));
 			}
 		} finally {
+			// ImportAllDesigns started the tools' context here; the next tool starts its own again, as
+			// other tests replace the context in between
+			Field initialized = Automate.class.getDeclaredField("initialized");
+			initialized.setAccessible(true);
+			initialized.set(null, false);
 			PipelineUtil.setProperty("COMMON_STORAGE_DIR", commonStorage, false);
 			for (String jobId : jobIds) {
 				sql("DELETE FROM job_properties WHERE job_id = ?", jobId);
