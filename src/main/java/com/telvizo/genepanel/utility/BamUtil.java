@@ -227,9 +227,8 @@ public class BamUtil
         if (indexFile.exists())
         {
             long lastModified = new File(inputFile).lastModified();
-            // Only an index modified strictly after the BAM counts, so equal timestamps or a BAM
-            // rewritten after indexing give false.
-            return FileUtils.isFileNewer(indexFile, lastModified);
+            // An index not older than the BAM counts; a BAM rewritten after indexing gives false.
+            return !FileUtils.isFileOlder(indexFile, lastModified);
         } else
             return false;
 
@@ -441,9 +440,8 @@ public class BamUtil
 
 
     /**
-     * Derives the index path by replacing the last extension of the absolute path with ".bai",
-     * e.g. "/d/s.bam" gives "/d/s.bai". That file is deleted only when checkIfIndexFileIsPresent
-     * returns true for this path. A path with no dot makes substring throw, and delete results are
+     * Deletes the file and its index (".bai" appended to the full name, e.g. "/d/s.bam" gives
+     * "/d/s.bam.bai") when checkIfIndexFileIsPresent returns true for it. Delete results are
      * ignored.
      */
     public static void deleteFile(String filePath)
@@ -452,8 +450,8 @@ public class BamUtil
         File file = new File(filePath);
         if (file.exists())
         {
-            String indexFile = file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")) + ".bai";
-            if (checkIfIndexFileIsPresent(indexFile))
+            String indexFile = file.getAbsolutePath() + ".bai";
+            if (checkIfIndexFileIsPresent(filePath))
             {
                 File tempIndexFile = new File(indexFile);
                 tempIndexFile.delete();
@@ -537,9 +535,8 @@ public class BamUtil
 
             String name = file.getName();
 
-            // The index goes beside the BAM with its last extension replaced, e.g. "/d/s.bam"
-            // gives "/d/s.bai". A name with no dot throws, which is caught and gives false.
-            File outputIndexfile = new File(file.getParentFile().getAbsolutePath() + File.separator + name.substring(0, name.lastIndexOf(".")) + ".bai");
+            // The index goes beside the BAM with ".bai" appended, e.g. "/d/s.bam" gives "/d/s.bam.bai".
+            File outputIndexfile = new File(file.getParentFile().getAbsolutePath() + File.separator + name + ".bai");
 
             new BAMIndexer(outputIndexfile, fileHeader);
 
