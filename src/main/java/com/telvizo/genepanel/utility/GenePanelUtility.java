@@ -118,11 +118,11 @@ public class GenePanelUtility {
 	}
 	
 	public static String getChromosomeAsString(String chr) {
-		if (chr.contains("23")) {
+		if (chr.equals("23")) {
 			chr = "X";
-		} else if (chr.contains("24")) {
+		} else if (chr.equals("24")) {
 			chr = "Y";
-		} else if (chr.contains("25")) {
+		} else if (chr.equals("25")) {
 			chr = "MT";
 		}
 		return chr;
@@ -236,8 +236,8 @@ public class GenePanelUtility {
             fieldString = fieldString.trim();
             fieldString = fieldString.replace("//@", " ");
             fieldString = fieldString.replace("//\\@", " ");
-            fieldString = fieldString.replace("//\\&", "=");
-            fieldString = fieldString.replace("//\\%", ";");
+            fieldString = fieldString.replace("//&", "=");
+            fieldString = fieldString.replace("//%", ";");
             return fieldString;
         } else {
             return "";
@@ -1093,12 +1093,15 @@ public class GenePanelUtility {
 			System.out.println("Before addHeaderIfRequired FirstLine"+firstLine);
 			if (firstLine.startsWith("#") == false) {
 				String[] split = firstLine.split("\t");
+				byte[] content = new byte[(int) raf.length()];
+				raf.seek(0);
+				raf.readFully(content);
 				raf.seek(0);
 				StringBuilder sbBedHeader = new StringBuilder();
 				String trackColumnString = getTrackColumnString(split.length);
 				sbBedHeader.append("#").append(trackColumnString).append("\n");
-				sbBedHeader.append(firstLine);
 				raf.writeBytes(sbBedHeader.toString());
+				raf.write(content);
 			}
 			raf.seek(0);
 			System.out.println("After addHeaderIfRequired FirstLine"+raf.readLine());
@@ -1278,7 +1281,7 @@ public class GenePanelUtility {
 		boolean gzipIt = createGZip(bedFile, outputGzip);
 		if (gzipIt) {
 			File tbiFile = new File(outputGzip + ".tbi");
-			return createTBIUsing_htsjdk(bedFile, tbiFile);
+			return createTBIUsing_htsjdk(outputGzip, tbiFile);
 		} else {
 			return false;
 		}
