@@ -1,7 +1,9 @@
 package com.telvizo.genepanel.utility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telvizo.genepanel.entities.design.CollapseFileCreator;
 import com.telvizo.utils.DesignUtil;
 
 import htsjdk.tribble.AbstractFeatureReader;
@@ -161,6 +163,35 @@ class BedUtilTest {
 		List<String> found = new ArrayList<>();
 		try (AbstractFeatureReader<BEDFeature, ?> reader = AbstractFeatureReader
 				.getFeatureReader(covered + ".gz", new BEDCodec(), true)) {
+			for (BEDFeature feature : reader.query("chr2", 400, 500)) {
+				found.add(feature.getContig() + ":" + feature.getStart() + "-" + feature.getEnd());
+			}
+		}
+		assertEquals(List.of("chr2:451-650"), found);
+	}
+
+	/**
+	 * A collapse file merges an interval nested in the one before it into that one, and the
+	 * collapsed file, larger than one bgzip block, gets a bgzipped copy and an index that
+	 * htsjdk queries by region.
+	 */
+	@Test
+	void collapsesAndIndexesBedFile() throws IOException {
+		List<String> lines = new ArrayList<>(List.of("chr1\t100\t500", "chr1\t200\t300", "chr1\t450\t700"));
+		for (int i = 1; i <= 5000; i++) {
+			lines.add("chr1\t" + (i * 1000) + "\t" + (i * 1000 + 50));
+		}
+		lines.add("chr2\t450\t650");
+		File source = write("D5", "D5_source.bed", lines.toArray(new String[0]));
+		File collapsed = new File(source.getParent(), "D5_collapsed.bed");
+
+		new CollapseFileCreator(source, collapsed).run();
+		assertEquals(List.of("chr1 100 700", "chr1 1000 1050"), regions(collapsed).subList(0, 2));
+
+		assertTrue(GenePanelUtility.createIndexFileForBedFile(collapsed));
+		List<String> found = new ArrayList<>();
+		try (AbstractFeatureReader<BEDFeature, ?> reader = AbstractFeatureReader
+				.getFeatureReader(collapsed + ".gz", new BEDCodec(), true)) {
 			for (BEDFeature feature : reader.query("chr2", 400, 500)) {
 				found.add(feature.getContig() + ":" + feature.getStart() + "-" + feature.getEnd());
 			}

@@ -96,8 +96,8 @@ public class CollapseFileCreator implements Runnable {
 					bw.write(str);
 					split = nextLineSplit;
 				} else
-					// keep the current start and extend the stop to the next interval
-					split[2] = nextLineSplit[2];
+					// keep the current start and extend the stop to the later of the two stops
+					split[2] = String.valueOf(Math.max(Integer.valueOf(split[2]), Integer.valueOf(nextLineSplit[2])));
 				line = nextLine;
 			}
 			// write the last pending interval
