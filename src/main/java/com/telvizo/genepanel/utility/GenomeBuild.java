@@ -171,9 +171,12 @@ public class GenomeBuild {
 							}
 							chr.centStop = bi.stop;
 						}
-						if (chr.centStart == -1) // in case of missing centromere data
-							chr.centStart = chr.centStop = chr.maxChrPos / 2;
 					}
+				}
+				for (Object info : chrTable.get(genomeBuild).values()) {
+					chr = (ChrInfo) info;
+					if (chr.centStart == -1) // in case of missing centromere data
+						chr.centStart = chr.centStop = chr.maxChrPos / 2;
 				}
 			
 		}catch (Exception e) {
