@@ -172,7 +172,7 @@ ISureCallDataFile {
 			job.addJobProperty("readGroupInfoString", readgroupInfo.toString());
 		}
 		String newplatFromInfo;
-		if (platFromInfo.contains("Illumina")) {
+		if (platFromInfo.toUpperCase().contains("ILLUMINA")) {
 			newplatFromInfo = "ILLUMINA";
 		} else if (platFromInfo.contains("Ion")) {
 			newplatFromInfo = "Ion Torrent";
@@ -355,7 +355,7 @@ ISureCallDataFile {
 			final ReadGroupInfo readgroupInfo = sampleInfo.getReadgroupInfo();
 			platFromInfo = readgroupInfo.getPlatform();
 		}
-		if (platFromInfo.contains("Illumina")) {
+		if (platFromInfo.toUpperCase().contains("ILLUMINA")) {
 			newplatFromInfo = "ILLUMINA";
 		} else if (platFromInfo.contains("Ion")) {
 			newplatFromInfo = "Ion Torrent";
