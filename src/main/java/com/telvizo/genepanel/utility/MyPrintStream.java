@@ -46,6 +46,13 @@ class MyPrintStream extends PrintStream
     	oos.flush();
     } 
     
+    // The line end goes where print sends the line
+    @Override
+    public void println(String s)
+    {
+        print(s + System.lineSeparator());
+    }
+    
     // Writes only to the file, not to the console
     public void printRead(String s)
     {

@@ -45,6 +45,13 @@ class MyPrintStreamForInfo extends PrintStream
     	oos.flush();
     } 
     
+    // The line end goes where print sends the line
+    @Override
+    public void println(String s)
+    {
+        print(s + System.lineSeparator());
+    }
+    
     @Override
     protected void finalize() 
     { 
