@@ -1,6 +1,6 @@
 /*
  * A string list whose toString groups items into parenthesised triples: for example a, b, c, d
- * gives "(a,b,c),(d", so a final group of fewer than three items has no closing parenthesis.
+ * gives "(a,b,c),(d)".
  */
 package com.telvizo.utils;
 
@@ -39,8 +39,9 @@ public class CustomList extends ArrayList<String> {
 				}
 
 			}
-			// Drops the trailing comma added after the last item.
-			return (String) sb.subSequence(0, sb.length() - 1);
+			// Drops the trailing comma added after the last item and closes a last group of fewer
+			// than three items.
+			return (String) sb.subSequence(0, sb.length() - 1) + (counter != 0 ? ")" : "");
 		} else {
 			return "";
 		}
