@@ -16,9 +16,9 @@ public class ChromosomeSorter implements Comparator<String>{
 		} else if(o2.contains("MT")) { o2 = "25";
 		} else if(o2.contains("M")) { o2 = "25";}
 		
-		boolean o1HasChr = o1.toLowerCase().contains("chr");
+		boolean o1HasChr = o1.toLowerCase().contains("chr") && !o1.toLowerCase().contains("chromosome");
 		boolean o1HasChromosome = o1.toLowerCase().contains("chromosome");
-		boolean o2HasChr = o2.toLowerCase().contains("chr");
+		boolean o2HasChr = o2.toLowerCase().contains("chr") && !o2.toLowerCase().contains("chromosome");
 		boolean o2HasChromosome = o2.toLowerCase().contains("chromosome");
 		if(o1HasChr) {
 			value1 = Integer.parseInt(o1.substring(3));
