@@ -1,5 +1,6 @@
 package com.telvizo.genepanel.entities;
 
+import com.telvizo.genepanel.sorter.ChromosomeSorter;
 import com.telvizo.genepanel.utility.PipelineUtil;
 
 import java.io.Serializable;
@@ -114,18 +115,12 @@ public class ReCategorization extends AbstractGPREntity implements Comparator<Re
 
 	@Override
 	public int compareTo(ReCategorization cat) {
-		int chrom1 = Integer.parseInt(this.getAttributes().get("CHROM"));
-		int chrom2 = Integer.parseInt(cat.getAttributes().get("CHROM"));
-
-		return chrom1 - chrom2;
+		return new ChromosomeSorter().compare(this.getAttributes().get("CHROM"), cat.getAttributes().get("CHROM"));
 	} // end of compareTo
 
 	@Override
 	public int compare(ReCategorization cat1, ReCategorization cat2) {
-		int chrom1 = Integer.parseInt(cat1.getAttributes().get("CHROM"));
-		int chrom2 = Integer.parseInt(cat2.getAttributes().get("CHROM"));
-
-		return chrom1 - chrom2;
+		return new ChromosomeSorter().compare(cat1.getAttributes().get("CHROM"), cat2.getAttributes().get("CHROM"));
 	} // end of compare
 
 	@Override

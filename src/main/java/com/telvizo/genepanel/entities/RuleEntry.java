@@ -266,6 +266,10 @@ public class RuleEntry extends KnownVariantEntry {
 		
 		if(obj!=null && (obj instanceof RuleEntry)){
 			RuleEntry entry = (RuleEntry)obj;
+			if(isCNVEntry()){
+				return entry.isCNVEntry() && getActionColumn().equals(entry.getActionColumn()) && getChr().equals(entry.getChr())
+						&& getStart()==entry.getStart() && getStop()==entry.getStop() && java.util.Objects.equals(getType(), entry.getType());
+			}
 			if(getRef()!=null && getAllele()!=null){
 				boolean isSameColumnAction = getActionColumn().equals(entry.getActionColumn());
 				if(isSameColumnAction && getChr().equals(entry.getChr()) && (getStart()==entry.getStart())
