@@ -122,7 +122,7 @@ public class SemiGlobalAlignment {
 		int looktill = a.length - b.length;
 		int counter = 0;
 		//check till the look till 
-		for(int i = align.length-1; i> looktill; i--) {
+		for(int i = align.length-1; i>= Math.max(looktill, 0); i--) {
 			if(align[i] == ' ') {
 				//start is the i. this means their is no error. so keep increasing till you hit the error.
 				start = i;
@@ -135,7 +135,8 @@ public class SemiGlobalAlignment {
 			}
 		}
 		
-		if(start > a.length - minOverlap) {
+		// the alignment ends the adaptor at the read's end, so only a run as long as the adaptor is one
+		if(start > looktill) {
 			start = -1;
 		}
 		if(start == -1) {
@@ -146,7 +147,8 @@ public class SemiGlobalAlignment {
 				String toMatch = bString.substring(0, i);
 				indexMatch = aString.lastIndexOf(toMatch);
 				if(indexMatch != -1) {
-					if(indexMatch + toMatch.length() >= aString.length() - b.length) {
+					// the whole adaptor anywhere, or its start running to the read's 3' end
+					if(i == l || indexMatch + toMatch.length() >= aString.length()) {
 						break;
 					}
 					else {

@@ -28,7 +28,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Trims made-up FASTQ pairs through the trimmer's public calls: reads with the
+ * Trims made-up FASTQ pairs (and single reads) through the trimmer's public calls: reads with the
  * Illumina adaptor read through at several positions, reads with low-quality
  * tails, and names with a space or ending in /1 and /2.
  */
@@ -123,6 +123,36 @@ class TrimmerTest {
 		List<String> out = trim(first, second, "fastq", params(0), false);
 		assertRecords(List.of(cut(first.get(0), 97), cut(second.get(0), 90), first.get(2), second.get(2)),
 				readOutputs(out));
+	}
+
+	/**
+	 * One file without mate 2: reads without the adaptor are kept whole, and a read is cut where
+	 * the adaptor starts, whether the whole adaptor follows or only its start runs to the 3' end.
+	 */
+	@Test
+	void trimsSingleReadsAtTheAdaptor() throws Exception {
+		Random random = new Random(17);
+		List<String[]> reads = new ArrayList<>();
+		for (int i = 0; i < 40; i++) {
+			reads.add(record("c" + i, bases(random, LENGTH - 2) + "AC", GOOD)); // ends like the adaptor, not its start
+		}
+		List<String[]> kept = new ArrayList<>(reads);
+		String[] through = record("a60", bases(random, 58) + "TT" + ADAPTOR1 + bases(random, 6), GOOD);
+		String[] end = record("a90", bases(random, 88) + "TT" + ADAPTOR1.substring(0, 10), GOOD);
+		reads.addAll(List.of(through, end));
+		kept.addAll(List.of(cut(through, 60), cut(end, 90)));
+
+		trimmer = new Trimmer(write("S2_1.fastq", reads).toString(), null, params(-1), true, true, true);
+		trimmer.setRGInfo(Map.of("SAMPLE_ID", "S2_0101", "sampleName", "S2"));
+		assertTrue(trimmer.PreProcess());
+		assertTrue(trimmer.Process());
+		trimmer.Cleanup();
+		List<String> lines = Files.readAllLines(Path.of(trimmer.getTrimmedFileNames().get(0)));
+		List<String[]> out = new ArrayList<>();
+		for (int i = 0; i + 3 < lines.size(); i += 4) {
+			out.add(new String[] { lines.get(i).substring(1), lines.get(i + 1), "", lines.get(i + 3) });
+		}
+		assertRecords(kept, out);
 	}
 
 	private Trimmer trimmer;
