@@ -137,10 +137,6 @@ public class DesignDao extends DatabaseEntityDao {
 	 * @return the attributes of a design, each value as text
 	 */
 	private HashMap<String, Object> attributes(Object designId) {
-		HashMap<String, Object> attributes = new HashMap<>();
-		for (Object[] row : queryRunner.rows(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS, designId)) {
-			attributes.put((String) row[0], row[1]);
-		}
-		return attributes;
+		return queryRunner.map(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_DESIGN_DETAILS_WHERE_DESIGN_ID_IS, designId);
 	}
 }

@@ -82,10 +82,6 @@ public class KnownVariantSiteDao extends DatabaseEntityDao {
 	 * @return the attributes of a site, each value as text
 	 */
 	private HashMap<String, Object> attributes(Object siteId) {
-		HashMap<String, Object> attributes = new HashMap<>();
-		for (Object[] row : queryRunner.rows(Queries.SELECT_SITE_ATTRIBUTES_FROM_GPR_SITE_DETAILS, siteId)) {
-			attributes.put((String) row[0], row[1]);
-		}
-		return attributes;
+		return queryRunner.map(Queries.SELECT_SITE_ATTRIBUTES_FROM_GPR_SITE_DETAILS, siteId);
 	}
 }

@@ -8,6 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -69,6 +70,21 @@ public class QueryRunner {
 			column.add((String) row[0]);
 		}
 		return column;
+	}
+
+	/**
+	 * Runs a query whose rows are name and value pairs, such as an entity's attributes.
+	 *
+	 * @param key the query's key in the SQL file
+	 * @param values the parameter values
+	 * @return the value of each name
+	 */
+	public HashMap<String, Object> map(String key, Object... values) {
+		HashMap<String, Object> map = new HashMap<>();
+		for (Object[] row : rows(key, values)) {
+			map.put((String) row[0], row[1]);
+		}
+		return map;
 	}
 
 	/**

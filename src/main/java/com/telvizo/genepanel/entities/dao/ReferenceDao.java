@@ -140,10 +140,6 @@ public class ReferenceDao extends DatabaseEntityDao {
 	 * @return the attributes of a reference
 	 */
 	private HashMap<String, Object> attributes(String referenceId) {
-		HashMap<String, Object> attributes = new HashMap<>();
-		for (Object[] row : queryRunner.rows(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_GPR_REFERENCE_DETAILS, referenceId)) {
-			attributes.put((String) row[0], row[1]);
-		}
-		return attributes;
+		return queryRunner.map(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_GPR_REFERENCE_DETAILS, referenceId);
 	}
 }

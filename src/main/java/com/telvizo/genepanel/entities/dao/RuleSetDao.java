@@ -36,11 +36,7 @@ public class RuleSetDao extends DatabaseEntityDao {
 	public Object getAllEntitiesColumnData(String columnNames, Map<Object, Object> columnsValuesMap) {
 		switch (columnNames) {
 		case GET_RULESET_DETAILS:
-			HashMap<String, Object> attributes = new HashMap<>();
-			for (Object[] row : queryRunner.rows(columnNames, columnsValuesMap.get("ID"))) {
-				attributes.put((String) row[0], row[1]);
-			}
-			return attributes;
+			return queryRunner.map(columnNames, columnsValuesMap.get("ID"));
 		case Queries.GET_ALL_RECATEGORIZARION_RULE_STATEMENT:
 			return rules(columnNames, columnsValuesMap.get("SITE_ID"), columnsValuesMap.get("ACTION_COLUMN"));
 		case Queries.GET_ALL_SUPRESSION_RULE_STATEMENT:

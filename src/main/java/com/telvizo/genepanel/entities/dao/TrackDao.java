@@ -81,10 +81,6 @@ public class TrackDao extends DatabaseEntityDao {
 	 * @return the attributes of a track
 	 */
 	private HashMap<String, Object> attributes(String trackId) {
-		HashMap<String, Object> attributes = new HashMap<>();
-		for (Object[] row : queryRunner.rows(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_TRACK_DETAILS_WHERE_TRACK_ID_IS, trackId)) {
-			attributes.put((String) row[0], row[1]);
-		}
-		return attributes;
+		return queryRunner.map(Queries.SELECT_ATTRIBUTE_AND_VALUE_FROM_TRACK_DETAILS_WHERE_TRACK_ID_IS, trackId);
 	}
 }
