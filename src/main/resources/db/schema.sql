@@ -122,7 +122,7 @@ CREATE TABLE IF NOT EXISTS gpr_reference_details (
 	PRIMARY KEY (reference_id, attribute)
 );
 
--- Issue 17: known variant sites, categorization templates, triage audit, rule sets with their
+-- Known variant sites, categorization templates, triage audit, rule sets with their
 -- rules and audit, sample notes, variant entry status.
 
 -- One row per rule set (RuleSetDao): its id and name. Its attributes are rows of ruleset_details:
@@ -222,7 +222,7 @@ CREATE TABLE IF NOT EXISTS custom_vcf_record (
 	signed_off BOOLEAN NOT NULL
 );
 
--- issue 16: tracks, bookmarks, attributes, sample attributes, users, genome references
+-- Tracks, bookmarks, attributes, sample attributes, users, genome references
 
 -- One row per track (TrackDao); its attributes (genome build, folder, column file paths, ...) are
 -- rows of gpr_track_details.
