@@ -37,8 +37,8 @@ import htsjdk.tribble.bed.BEDCodec;
 import htsjdk.tribble.bed.BEDFeature;
 
 /**
- * Runs ImportAllDesigns on a TSV of two BED designs, a line naming a missing file and a OneSeq
- * design built on the two, with the PostgreSQL database that .ci/run starts and the HornetQ server
+ * Runs ImportAllDesigns on a TSV of two BED designs, a line naming a missing file, a OneSeq
+ * design built on the two and an All-in-One design, with the PostgreSQL database that .ci/run starts and the HornetQ server
  * started here on a free port.
  */
 class ImportAllDesignsTest {
@@ -47,9 +47,9 @@ class ImportAllDesignsTest {
 	Path folder;
 
 	/**
-	 * The three designs are stored and found by name, the OneSeq design with its backbone and
+	 * The four designs are stored and found by name, the OneSeq design with its backbone and
 	 * custom design; each folder holds bgzipped, tabix-indexed BED files (overlaps merged, the
-	 * OneSeq files combining its designs'); the missing file's design is not stored; the three
+	 * OneSeq files combining its designs'); the missing file's design is not stored; the four
 	 * design jobs are on the design queue.
 	 */
 	@Test
@@ -61,12 +61,13 @@ class ImportAllDesignsTest {
 		String tracks = "ImportTestTracks" + suffix;
 		String missing = "ImportTestMissing" + suffix;
 		String oneSeq = "ImportTestOneSeq" + suffix;
+		String allInOne = "ImportTestAllInOne" + suffix;
 		Path plainBed = write(folder, "plain.bed", "chr1\t100\t500\ta", "chr2\t1000\t1500\tb", "chr1\t400\t900\tc");
 		Path tracksBed = write(folder, "tracks.bed", "track name=\"Target Regions\"", "chr1\t150\t300\tt1", "chr2\t1100\t1200\tt2",
 				"track name=\"Covered\"", "chr1\t100\t500\tc1", "chr2\t1000\t1600\tc2");
 		Path tsv = write(folder, "designs.tsv", "name\tfile\ttype\tflag", plain + "\t" + plainBed + "\t0\t",
 				missing + "\t" + folder.resolve("none.bed") + "\t0\t", tracks + "\t" + tracksBed + "\t1\ttrue",
-				oneSeq + "\t" + plain + "\t2\t" + tracks);
+				oneSeq + "\t" + plain + "\t2\t" + tracks, allInOne + "\t" + plainBed + "\t3\t");
 
 		String host = PipelineUtil.getLocalHostName();
 		Object[] client = markPipelineManagerStarted(host);
@@ -75,14 +76,14 @@ class ImportAllDesignsTest {
 		List<GPRDesign> designs = new ArrayList<>();
 		try {
 			ImportAllDesigns.main(new String[] { tsv.toString() });
-			for (String name : Arrays.asList(plain, tracks, oneSeq)) {
+			for (String name : Arrays.asList(plain, tracks, oneSeq, allInOne)) {
 				GPRDesign design = DesignUtil.getDesignByName(name, null);
 				assertNotNull(design, name);
 				designs.add(design);
 			}
 			assertNull(DesignUtil.getDesignByName(missing, null));
-			assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(designs.get(0).getDesignType(), designs.get(1).getDesignType(),
-					designs.get(2).getDesignType()));
+			assertEquals(Arrays.asList(0, 1, 2, 3), Arrays.asList(designs.get(0).getDesignType(), designs.get(1).getDesignType(),
+					designs.get(2).getDesignType(), designs.get(3).getDesignType()));
 			String oneSeqId = designs.get(2).getDesignID();
 			assertEquals(plain, DesignUtil.getBackboneDesignForCytoSeqDesign(oneSeqId, null).getDesignName());
 			assertEquals(tracks, DesignUtil.getCustomDesignsForCytoSeqDesign(oneSeqId, null).get(0).getDesignName());
@@ -95,12 +96,12 @@ class ImportAllDesignsTest {
 			PipelineManagerUtil util = PipelineManagerUtil.getInstance();
 			Set<Object> queued = new HashSet<>();
 			assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < 4; i++) {
 					queued.add(util.getJobArgumentFromMessage(util.listenForWorkflowJob("DesignPipelineQueue", false, 3))
 							.getJobProperties().get("DESIGN_NAME"));
 				}
 			});
-			assertEquals(new HashSet<>(Arrays.asList(plain, tracks, oneSeq)), queued);
+			assertEquals(new HashSet<>(Arrays.asList(plain, tracks, oneSeq, allInOne)), queued);
 		} finally {
 			stopBroker(server, port);
 			restorePipelineManager(host, client);
