@@ -23,8 +23,8 @@ import org.apache.commons.chain.Context;
  * Exports a rule set into a folder (bean "createRuleSetExportFileWorkerRef", run by NewWSubmitJobs
  * for each job): the rule set named SELECTED_RULE_SET of the genome build GENOME_BUILD is loaded
  * through the RuleSetDao and written to "&lt;name&gt;.json" in the folder
- * RULE_SET_EXPORT_FILE_SELECTED (made when missing), its @Expose fields as JSON, as analysis methods
- * are written. A rule set that is not stored puts its error message in the context (ERROR_MSG).
+ * RULE_SET_EXPORT_FILE_SELECTED (made when missing) as JSON of all its fields, so that the job's
+ * pipeline reads back its id, name, rule-group settings, rules and audit. A rule set that is not stored puts its error message in the context (ERROR_MSG).
  */
 public class CreateRuleSetExportFileWorker extends Work {
 
@@ -48,7 +48,7 @@ public class CreateRuleSetExportFileWorker extends Work {
 		File file = new File((String) context.get("RULE_SET_EXPORT_FILE_SELECTED"), name + ".json");
 		try {
 			Files.createDirectories(file.getParentFile().toPath());
-			Files.write(file.toPath(), PipelineUtil.createJSONString(ruleSet, null).getBytes(StandardCharsets.UTF_8));
+			Files.write(file.toPath(), PipelineUtil.createJSONStringwithoutExpose(ruleSet).getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			return fail(context, e.getMessage());
 		}

@@ -22,6 +22,7 @@ import com.telvizo.pipeline.PipelineManagerUtil;
 import com.telvizo.utils.ExtendedProperties;
 import com.telvizo.utils.automate.Automate;
 import com.telvizo.utils.automate.ImportAllDesigns;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,7 +84,7 @@ class DesktopProgramTest {
 	/**
 	 * The jobs of two samples put in the sample wizard's mapper reach the queue, are recorded as
 	 * waiting, and each job folder gets the method's rule set of the job's build (not the same name's
-	 * hg38 one) as JSON; the mapper is emptied.
+	 * hg38 one) as JSON that reads back with its two stored rules; the mapper is emptied.
 	 */
 	@Test
 	void submitsTheWizardsJobsWithTheirRuleSet() throws Exception {
@@ -100,6 +101,9 @@ class DesktopProgramTest {
 				sql("INSERT INTO ruleset_details (ruleset_id, attribute, value) VALUES (?, 'GENOME_BUILD', ?), (?, 'reCategorizationRuleSetId', ?)",
 						ruleSet + build, build, ruleSet + build, ruleSet + build + "_recat");
 			}
+			sql("INSERT INTO ruleset_rule (rule_id, site_id, action_column, chr, start_pos, stop_pos, ref, allele, old_value, new_value) "
+					+ "VALUES (?, ?, 'CATEGORY', 'chr1', 99, 100, 'A', 'G', 'VUS', 'Benign'), (?, ?, 'CATEGORY', 'chr2', 9, 10, 'C', 'T', '', 'Pathogenic')",
+					ruleSet + "_r1", ruleSet + "hg19_recat", ruleSet + "_r2", ruleSet + "hg19_recat");
 			markPipelineManagerStarted(HOST);
 			Path bed = write(folder, "panel.bed", "chr1\t100\t500\ta");
 			ImportAllDesigns.main(new String[] { write(folder, "designs.tsv", "name\tfile\ttype\tflag", design + "\t" + bed + "\t0\t").toString() });
@@ -131,9 +135,12 @@ class DesktopProgramTest {
 				jobIds.add(job.getJobID());
 				assertEquals("Waiting", value("SELECT status FROM job_summary WHERE job_id = ?", job.getJobID()));
 				String json = Files.readString(new File(job.getJobFolder(), ruleSet + ".json").toPath());
-				RuleSet exported = (RuleSet) PipelineUtil.createObjectFromJSON(json, null, RuleSet.class);
+				RuleSet exported = new Gson().fromJson(json, RuleSet.class);
 				assertEquals("hg19", exported.getGenomeBuild());
-				assertEquals(ruleSet + "hg19_recat", exported.getEntityAttributes().get("reCategorizationRuleSetId"));
+				assertEquals(ruleSet + "hg19", exported.getRuleSetID());
+				assertEquals("[[Chrom=chr1, Position=100, Ref=A, ALT=G, Old Category=VUS, New Category=Benign], "
+						+ "[Chrom=chr2, Position=10, Ref=C, ALT=T, Old Category=, New Category=Pathogenic]]",
+						exported.getReCategorizationRule().getReCategorizationRuleVariants("CATEGORY").toString());
 			}
 		} finally {
 			// ImportAllDesigns started the tools' context here; the next tool starts its own again, as
@@ -153,6 +160,7 @@ class DesktopProgramTest {
 			sql("DELETE FROM gpr_design_master WHERE design_name = ?", design);
 			sql("DELETE FROM gpr_workflow WHERE workflow_name = ?", method);
 			sql("DELETE FROM ruleset_master WHERE ruleset_name = ?", ruleSet);
+			sql("DELETE FROM ruleset_rule WHERE site_id = ?", ruleSet + "hg19_recat");
 		}
 	}
 
