@@ -2,8 +2,11 @@ package com.telvizo.auth.worker;
 
 import com.telvizo.auth.user.UserInfo;
 import com.telvizo.framework.main.MainApp;
+import com.telvizo.genepanel.bean.utils.MostUsedBeans;
 import com.telvizo.genepanel.constants.IMessageKeys;
+import com.telvizo.genepanel.entities.factory.IGPRFactory;
 import com.telvizo.genepanel.utility.Messages;
+import com.telvizo.genepanel.utility.PipelineUtil;
 
 import java.awt.GridLayout;
 
@@ -17,9 +20,9 @@ import javax.swing.JTextField;
 /**
  * The login that MainApp waits for before it shows the window (MainApp.loginThread). It waits on
  * MainApp.lock until the context is loaded, then asks for domain, user name and password until
- * LoginWorkerModule.validate accepts them, and fills the user bean with them. Cancel ends the
- * program. Interrupted before it asks (MainApp does so when the database does not answer), it
- * ends without a login.
+ * LoginWorkerModule.validate accepts them, and fills the user bean with them and with the user's id
+ * in gpr_users (none for a user who is not stored there). Cancel ends the program. Interrupted
+ * before it asks (MainApp does so when the database does not answer), it ends without a login.
  */
 public class LoginThread extends Thread {
 
@@ -60,6 +63,8 @@ public class LoginThread extends Thread {
 				userInfo.setDomain(login[0].trim());
 				userInfo.setUserName(login[1].trim());
 				userInfo.setPassword(login[2]);
+				userInfo.setId(PipelineUtil.getUserId(userInfo.getUserName(), userInfo.getDomain(),
+						MostUsedBeans.getIgprFactoryInstance().getGPREntityDao(IGPRFactory.USER_DAO)));
 				return;
 			} else {
 				message = Messages.getMessage(IMessageKeys.USERNAME_OR_PWD_INCORRECT);
