@@ -194,10 +194,14 @@ CREATE TABLE IF NOT EXISTS template_category (
 	category_name VARCHAR(1024) NOT NULL,
 	attribute_ids INTEGER[]
 );
--- The triage audit lines of the jobs (TriageDao), by job id.
+-- The triage audit lines of the jobs (TriageDao), by job id: as a job's jobAudit.txt gives them, the
+-- action, its user, the audit entry, the time, the action's details (JSON) and the sample.
 CREATE TABLE IF NOT EXISTS triage_audit (
 	job_id VARCHAR(255) NOT NULL
 );
+ALTER TABLE triage_audit ADD COLUMN IF NOT EXISTS action TEXT, ADD COLUMN IF NOT EXISTS user_id VARCHAR(64),
+	ADD COLUMN IF NOT EXISTS audit_entry TEXT, ADD COLUMN IF NOT EXISTS audit_time TIMESTAMP,
+	ADD COLUMN IF NOT EXISTS action_json TEXT, ADD COLUMN IF NOT EXISTS sample_id VARCHAR(255);
 CREATE INDEX IF NOT EXISTS triage_audit_job_id ON triage_audit (job_id);
 -- The notes of the samples (JDBCSampleNoteDao): note id, sample, the sample tab the note belongs
 -- to, text, whether the report shows it, its user and time.
