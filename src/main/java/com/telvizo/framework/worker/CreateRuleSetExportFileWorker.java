@@ -24,7 +24,8 @@ import org.apache.commons.chain.Context;
  * for each job): the rule set named SELECTED_RULE_SET of the genome build GENOME_BUILD is loaded
  * through the RuleSetDao and written to "&lt;name&gt;.json" in the folder
  * RULE_SET_EXPORT_FILE_SELECTED (made when missing) as JSON of all its fields, so that the job's
- * pipeline reads back its id, name, rule-group settings, rules and audit. A rule set that is not stored puts its error message in the context (ERROR_MSG).
+ * pipeline reads back its id, name, rule-group settings, rules and audit. A rule set that is not
+ * stored puts its error message in the context (ERROR_MSG).
  */
 public class CreateRuleSetExportFileWorker extends Work {
 
