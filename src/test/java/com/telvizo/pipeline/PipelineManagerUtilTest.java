@@ -86,7 +86,8 @@ class PipelineManagerUtilTest {
 
 	/**
 	 * Once the broker stops, the service is reported down, which makes the callers run jobs
-	 * without it.
+	 * without it: as soon as the client has seen its connection fail, which it does on a thread of
+	 * its own.
 	 */
 	@Test
 	@Order(2)
@@ -94,6 +95,10 @@ class PipelineManagerUtilTest {
 		PipelineManagerUtil util = PipelineManagerUtil.getInstance();
 		assertTrue(util.isHornetQServiceRunning());
 		HornetQLauncher.stop(server);
-		assertFalse(util.isHornetQServiceRunning());
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			while (util.isHornetQServiceRunning()) {
+				Thread.sleep(50);
+			}
+		});
 	}
 }
