@@ -78,8 +78,8 @@ public class DomainAuthentication
 
 			try
 			{
-				new InitialLdapContext(envGC,null);
-				new InitialLdapContext(envDC,null);
+				new InitialLdapContext(envGC,null).close();
+				new InitialLdapContext(envDC,null).close();
 				
 			}
 			catch(NamingException e)
