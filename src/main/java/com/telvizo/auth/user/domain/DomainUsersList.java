@@ -98,6 +98,7 @@ public class DomainUsersList {
 		
 		/* Create the initial LDAP contexts */
 			
+		NamingEnumeration<SearchResult> answer = null;
 		try
 		{
 			ctxGC = new InitialLdapContext(env, null);
@@ -144,7 +145,7 @@ public class DomainUsersList {
 			 * Search for objects using the filter against all domains
 			 */
 			int totalResults = 0; 
-			NamingEnumeration<SearchResult> answer = ctxGC.search(base, 
+			answer = ctxGC.search(base, 
 					searchFilter, searchCtls);
 			while (answer.hasMoreElements()) {
 				SearchResult sr = answer.next();
@@ -176,7 +177,9 @@ public class DomainUsersList {
 						try {
 							/* The domain is the value of the first DC component of the distinguished name */
 							domain = (String) attrs.get(distinguishedName).get();
-							domain = domain.substring(domain.indexOf("DC") + 3, domain.indexOf("DC", domain.indexOf("DC") + 3) );
+							int dcStart = domain.indexOf("DC") + 3;
+							int dcEnd = domain.indexOf("DC", dcStart);
+							domain = domain.substring(dcStart, dcEnd == -1 ? domain.length() : dcEnd );
 							if(domain.contains(","))
 								domain = domain.substring(0, domain.indexOf(","));
 						} catch (NullPointerException e) {
@@ -204,6 +207,12 @@ public class DomainUsersList {
 				JOptionPane.showMessageDialog(new JPanel(), message,
 						Messages.getMessage(150594),JOptionPane.WARNING_MESSAGE);
 				System.err.println("Problem searching users form LDAP.");
+			}
+			finally
+			{
+				try { if (answer != null) answer.close(); } catch (NamingException e) { }
+				try { if (ctxDC != null) ctxDC.close(); } catch (NamingException e) { }
+				try { if (ctxGC != null) ctxGC.close(); } catch (NamingException e) { }
 			}
 		return allUsers;
 	 }
