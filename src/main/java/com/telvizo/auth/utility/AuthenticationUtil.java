@@ -4,6 +4,8 @@ import com.telvizo.auth.DomainAuthentication;
 import com.telvizo.utils.ProcessUtil;
 import com.cenqua.shaj.Shaj;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -99,9 +101,10 @@ public class AuthenticationUtil {
 		boolean authenticate = false;
 		String[] command = {"dscl",".","auth",userName};
 		InputStream errorStream=null;
+		Process p = null;
 		String errorString = "";
 		try {
-			Process p = ProcessUtil.startProcess(command);
+			p = ProcessUtil.startProcess(command);
 			errorStream = p.getErrorStream();
 			OutputStream outStream = p.getOutputStream();
 			outStream.write((userPassword+"\n").getBytes());
@@ -124,8 +127,22 @@ public class AuthenticationUtil {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (p != null) {
+				closeQuietly(p.getOutputStream());
+				closeQuietly(p.getInputStream());
+				closeQuietly(p.getErrorStream());
+			}
 		}
 		return authenticate;
+	}
+
+	private static void closeQuietly(Closeable stream) {
+		try {
+			stream.close();
+		} catch (IOException e) {
+			objLogger.debug("Failed to close process stream.", e);
+		}
 	}
 	
 	private boolean jPamAuthentication() {
