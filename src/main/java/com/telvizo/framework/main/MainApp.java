@@ -119,7 +119,7 @@ public class MainApp extends SingleFrameApplication {
 		final IComponent geneInfoAnnotationComp = (IComponent) springAppContext.getBean("geneInfoAnnotationReader");
 		geneInfoAnnotationComp.init();
 		
-		this.applicationVersion=args[1];
+		this.applicationVersion = args.length > 1 ? args[1] : "";
 	}
 
 	/**
@@ -276,8 +276,8 @@ public class MainApp extends SingleFrameApplication {
 	private HashMap<String, Object> loadUserSettingsForTriage() {
 		ObjectInputStream ois;
 		HashMap<String, Object> settingsMap= new HashMap<String, Object>();
-		try	{
-			ois = new ObjectInputStream(new FileInputStream(USER_HOME_DIR + TRIAGE_SETTINGS_FILE));
+		try (FileInputStream fis = new FileInputStream(USER_HOME_DIR + TRIAGE_SETTINGS_FILE)) {
+			ois = new ObjectInputStream(fis);
 			settingsMap = (HashMap<String, Object>) ois.readObject();
 			ois.close();
 		} catch (final FileNotFoundException e) {
@@ -295,8 +295,8 @@ public class MainApp extends SingleFrameApplication {
 	private boolean saveUserSettingsForTriage(final HashMap<String, Object> settingsMap) {
 		ObjectOutputStream oos;
 		boolean result =false;
-		try	{
-			oos = new ObjectOutputStream(new FileOutputStream(USER_HOME_DIR + TRIAGE_SETTINGS_FILE));
+		try (FileOutputStream fos = new FileOutputStream(USER_HOME_DIR + TRIAGE_SETTINGS_FILE)) {
+			oos = new ObjectOutputStream(fos);
 			oos.writeObject(settingsMap);
 			oos.flush();
 			oos.close();
