@@ -59,7 +59,7 @@ public class GPRProgressDialog extends JDialog {
     /**
      * Parent window
      */
-    private static Window parent = null;
+    private Window parent = null;
 
     private static MouseListener listener = new MouseAdapter() {
         @Override
@@ -222,8 +222,8 @@ public class GPRProgressDialog extends JDialog {
         dispose();
     }
 
-    private static void setParent(Window parent) {
-        GPRProgressDialog.parent = parent;
+    private void setParent(Window parent) {
+        this.parent = parent;
     }
 
 }
