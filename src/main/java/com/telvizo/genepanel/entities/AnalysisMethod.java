@@ -176,8 +176,8 @@ public class AnalysisMethod extends AbstractGPREntity implements IUpdatePath {
 	 */
 	public void createPropertyFile(String filePath) {
 
-		try {
-			paramMap.store(new FileOutputStream(filePath), null);
+		try (FileOutputStream out = new FileOutputStream(filePath)) {
+			paramMap.store(out, null);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -231,11 +231,11 @@ public class AnalysisMethod extends AbstractGPREntity implements IUpdatePath {
 		else if (sampleType.equals("Father"))
 			values = list[0] + "," + list[1] + "," + (val.equalsIgnoreCase("") ? " " : val);
 		else if (sampleType.equals("hg19")) {
-			String value = paramMap.get(key).toString();
+			String value = paramMap.get(key) == null ? "" : paramMap.get(key).toString();
 			values = GenomeBuildUtil.addUpdateValueForGenomeBuild(value, val, "hg19");
 		}
 		else if (sampleType.equals("hg38")) {
-			String value = paramMap.get(key).toString();
+			String value = paramMap.get(key) == null ? "" : paramMap.get(key).toString();
 			values = GenomeBuildUtil.addUpdateValueForGenomeBuild(value, val, "hg38");
 		}
 		paramMap.put(key, values);
@@ -337,13 +337,19 @@ public class AnalysisMethod extends AbstractGPREntity implements IUpdatePath {
 	 * 			string array
 	 */
 	private String[] getList(String key, String sampleType) {
-		String values = paramMap.get(key).toString();				
+		String values = paramMap.get(key) == null ? "" : paramMap.get(key).toString();				
 		String[] list = values.split(",");
 		if (list == null || (list.length == 0 && sampleType!= null)) {
 			if (sampleType.equals("Sample") || sampleType.equals("Reference"))
 				list = new String[] { "", "" };
 			else if (sampleType.equals("Child") || sampleType.equals("Mother") || sampleType.equals("Father"))
 				list = new String[] { "", "", "" };
+		}
+		if (sampleType != null && list.length < 3
+				&& (sampleType.equals("Child") || sampleType.equals("Mother") || sampleType.equals("Father"))) {
+			String[] padded = new String[] { "", "", "" };
+			System.arraycopy(list, 0, padded, 0, list.length);
+			list = padded;
 		}
 		return list;
 	}
