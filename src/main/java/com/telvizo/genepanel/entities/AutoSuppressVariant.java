@@ -13,7 +13,7 @@ public class AutoSuppressVariant <T extends RuleEntry>  extends RuleVariant {
 	private LinkedHashSet<T> autoSuppressVariants;
 	
 	boolean isEmpty(){
-		if (autoSuppressVariants.isEmpty() && getSelectedTrackForAutoSuppress().isEmpty())
+		if (getAutoSuppressVariants().isEmpty() && getSelectedTrackForAutoSuppress().isEmpty())
 			return true;
 		else
 			return false;
