@@ -125,9 +125,14 @@ public class Bookmark extends AbstractGPREntity implements Serializable {
 		public boolean equals(Object bookmark){
 			if(bookmark!=null&&bookmark instanceof Bookmark){
 				String displayName2 = ((Bookmark)bookmark).getDisplayName();
-				return getDisplayName().equals(displayName2);
+				return getDisplayName() == null ? displayName2 == null : getDisplayName().equals(displayName2);
 			}
 			return super.equals(bookmark);
+	}
+
+	@Override
+	public int hashCode() {
+		return getDisplayName() == null ? 0 : getDisplayName().hashCode();
 	}
 
 	
