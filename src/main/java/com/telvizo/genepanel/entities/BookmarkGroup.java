@@ -46,7 +46,8 @@ public class BookmarkGroup extends AbstractGPREntity {
 		}
 		else {
             setCreateTime(new Date());
-            setGroupID(PipelineUtil.getUniqueID(this));
+            setGroupID(groupID != null ? groupID : PipelineUtil.getUniqueID(this));
+            setGroupName(null);
         }
 	}
 	
@@ -169,7 +170,7 @@ public class BookmarkGroup extends AbstractGPREntity {
 		public boolean equals(Object bookmarkGroup){
 			if(bookmarkGroup!=null&&bookmarkGroup instanceof BookmarkGroup){
 				String groupName = ((BookmarkGroup)bookmarkGroup).getGroupName();
-				return getGroupName().equals(groupName);
+				return getGroupName() == null ? groupName == null : getGroupName().equals(groupName);
 			}
 			return super.equals(bookmarkGroup);
 	}
