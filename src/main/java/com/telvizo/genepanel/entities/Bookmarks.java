@@ -38,6 +38,7 @@ public class Bookmarks {
             if (allEntities != null && allEntities instanceof List) {
                 List<Bookmark> allBks = (List<Bookmark>) allEntities;
                 if (allBks.size() < 1) {
+                    readAllBookmarkGroupsFromDB();
                     return;
                 }
                 allBks.forEach(eachBk -> {
@@ -135,9 +136,10 @@ public class Bookmarks {
 		if (!bkList.isEmpty()) {
 			for (int i = 0; i < bkList.size(); i++) {
 				bk = bkList.get(i);
-				if (Bookmark.PROPERTY_ID == property) {
-					if (null != bk)
-						arrProperty.add(bk.getId());
+				if (null == bk)
+					arrProperty.add(null);
+				else if (Bookmark.PROPERTY_ID == property) {
+					arrProperty.add(bk.getId());
 				} else if (Bookmark.PROPERTY_CHR_NAME == property)
 					arrProperty.add(bk.getChrName());
 				else if (Bookmark.PROPERTY_START == property)
@@ -196,7 +198,7 @@ public class Bookmarks {
 						
 					} else if (value instanceof String) {
 						//Strings are compared without considering case
-						if (value.toString().equalsIgnoreCase(bookMarksProperty.get(i).toString())) {
+						if (bookMarksProperty.get(i) != null && value.toString().equalsIgnoreCase(bookMarksProperty.get(i).toString())) {
 							return bookmarkList.get(i);
 						}
 					}
@@ -211,7 +213,7 @@ public class Bookmarks {
 						if (value.equals(bookMarksProperty.get(i))) {
 							return bkList.get(i);
 						} else if (value instanceof String) {
-                            if(value.toString().equalsIgnoreCase(bookMarksProperty.get(i).toString())){
+                            if(bookMarksProperty.get(i) != null && value.toString().equalsIgnoreCase(bookMarksProperty.get(i).toString())){
                                 return bkList.get(i);
                             }
                         }

@@ -21,8 +21,8 @@ import org.junit.jupiter.api.Test;
 class BookmarksTest {
 
 	/**
-	 * A stored group loads with its name, owner and its two bookmarks, is found by its name, and a
-	 * stored group without bookmarks loads as well.
+	 * Stored groups load while no bookmark is stored; then a stored group loads with its name, owner
+	 * and its two bookmarks, is found by its name, and a stored group without bookmarks loads as well.
 	 */
 	@Test
 	void aStoredGroupLoadsWithItsBookmarks() throws Exception {
@@ -37,9 +37,11 @@ class BookmarksTest {
 			sql("INSERT INTO gpr_bookmark_group (bookmark_group_id, bookmark_group_name, owner_id, created_time, modified_time) "
 					+ "VALUES (?, ?, 'U000001', ?, ?), (?, ?, 'U000001', ?, ?)", id, "Group " + id, created, created, empty,
 					"Group " + empty, created, created);
+			Bookmarks bookmarks = Bookmarks.getInstance();
+			bookmarks.reloadData();
+			assertNotNull(bookmarks.getBookMarkGroup(empty));
 			sql("INSERT INTO gpr_bookmark (bookmark_id, chr_name, start_pos, stop_pos, display_name, bookmark_group_id) "
 					+ "VALUES (?, 'chr1', 100, 200, 'first', ?), (?, 'chr2', 300, 400, 'second', ?)", id + "_1", id, id + "_2", id);
-			Bookmarks bookmarks = Bookmarks.getInstance();
 			bookmarks.reloadData();
 
 			BookmarkGroup group = bookmarks.getBookMarkGroup(id);
