@@ -61,7 +61,7 @@ public class ReCategorization extends AbstractGPREntity implements Comparator<Re
 		if (params != null && params.length > 0) {
 			for (String param : params) {
 				if (param.contains("=")) {
-					String[] split = param.split("=");
+					String[] split = param.split("=", 2);
 					attributes.put(split[0], split[1]);
 				} else {
 					category = param;
@@ -125,8 +125,16 @@ public class ReCategorization extends AbstractGPREntity implements Comparator<Re
 
 	@Override
 	public boolean equals(Object object) {
+		if (!(object instanceof ReCategorization)) {
+			return false;
+		}
 		return this.attributes.equals(((ReCategorization) object).getAttributes());
 	} // eof equals
+
+	@Override
+	public int hashCode() {
+		return getAttributes().hashCode();
+	}
 
 	@Override
 	public String toString() {
