@@ -23,6 +23,13 @@ public class RefSequence {
 	}
 	
 	public synchronized void close() {
+		if (indexedFastaSequenceFile != null) {
+			try {
+				indexedFastaSequenceFile.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
         indexedFastaSequenceFile = null;
 	}
 	
@@ -106,7 +113,7 @@ public class RefSequence {
 		return null;
 	}
 
-	public static RefSequence getGenomeSequence(String genomeBUild) {
+	public static synchronized RefSequence getGenomeSequence(String genomeBUild) {
 		if(genomeSequence==null || !genomeBuild.equals(genomeBUild)) {
 			genomeBuild = genomeBUild;
 			String referenceGnome="";
@@ -114,7 +121,7 @@ public class RefSequence {
 		     final IGPREntityDao gprEntityDao = instance.getGPREntityDao("GenomeReference");
 		     if (gprEntityDao != null) {
 		    	 final HashMap<Object, Object> map = new HashMap<>();
-		    	 map.put("REF_GENOME_BUILD","hg19");
+		    	 map.put("REF_GENOME_BUILD",genomeBUild);
 		    	 final Object value = gprEntityDao.getEntityData(null, "GENOME_REFS_OF_GB", map);
 					if(value!=null) {
 						String[] gbuilds= (String[])value;
@@ -125,6 +132,9 @@ public class RefSequence {
 		     }
 			
 			RefSequence sequence = new RefSequence(new File(referenceGnome));
+			if (genomeSequence != null) {
+				genomeSequence.close();
+			}
 			genomeSequence=sequence;
 		}
 		
