@@ -281,7 +281,7 @@ public class ReferenceFile extends AbstractGPREntity implements IGenomeBuild,IGe
 	public void updateQCValidationStatus(String status) {
 		HashMap<String,Object> referenceAttributes = new HashMap<>();
 		referenceAttributes.put("QC_VALIDATION_STATUS", status);
-		entityAttributes.put("QC_VALIDATION_STATUS",status);
+		getEntityAttributes().put("QC_VALIDATION_STATUS",status);
        final IGPRFactory instance = MostUsedBeans.getIgprFactoryInstance();
         final IGPREntityDao gprEntityDao = instance.getGPREntityDao("ReferenceDao");
 
@@ -338,7 +338,9 @@ public class ReferenceFile extends AbstractGPREntity implements IGenomeBuild,IGe
 
 	public void setReference_tags(ArrayList<String> reference_tags) {
 		this.reference_tags = reference_tags;
-		
+		if(reference_tags != null) {
+			getEntityAttributes().put("REFERENCE_GROUP", String.join(",", reference_tags));
+		}
 	}
 	
 	public void updatesetReference_tags(ArrayList<String> reference_tags) {
@@ -346,7 +348,7 @@ public class ReferenceFile extends AbstractGPREntity implements IGenomeBuild,IGe
 		String tagsStr = String.join(",", reference_tags.toArray(new String[reference_tags.size()]));
 		HashMap<String,Object> referenceAttributes = new HashMap<>();
 		referenceAttributes.put("REFERENCE_GROUP", tagsStr);
-		entityAttributes.put("REFERENCE_GROUP",tagsStr);
+		getEntityAttributes().put("REFERENCE_GROUP",tagsStr);
        final IGPRFactory instance = MostUsedBeans.getIgprFactoryInstance();
         final IGPREntityDao gprEntityDao = instance.getGPREntityDao("ReferenceDao");
 
