@@ -213,6 +213,15 @@ public class RuleEntry extends KnownVariantEntry {
 	public void addUpdateValueInComments(String key, String value){
 		if(key!=null && value!=null &&  !key.trim().isEmpty() && !value.trim().isEmpty()){
 			if(getComments()==null){setComments("");}
+			String[] list = getComments().split("###!!", -1);
+			for (int i = 0; i < list.length; i++) {
+				String[] keyval = list[i].split("=");
+				if(keyval.length>1 && keyval[0].equalsIgnoreCase(key)){
+					list[i] = key+"="+value;
+					setComments(String.join("###!!", list));
+					return;
+				}
+			}
 			StringBuilder sb = new StringBuilder(getComments());
 			if(!getComments().isEmpty()){
 				sb.append("###!!");
