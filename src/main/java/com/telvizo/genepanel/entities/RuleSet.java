@@ -280,7 +280,7 @@ public class RuleSet extends AbstractGPREntity implements IGenomeBuild,IGenomeDi
 	 */
 	@Override
 	public String getGenomeBuild() {
-		String genomeBuild = (String) entityAttributes.get("GENOME_BUILD");
+		String genomeBuild = (String) getEntityAttributes().get("GENOME_BUILD");
 		if(genomeBuild == null || genomeBuild.isEmpty()){
 			return IGenomeBuild.super.getGenomeBuild();
 		}else{
