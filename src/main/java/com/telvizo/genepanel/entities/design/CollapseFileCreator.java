@@ -57,12 +57,17 @@ public class CollapseFileCreator implements Runnable {
 	@Override
 	public void run() {
 		BufferedWriter bw = null;
+		LineIterator lineIterator = null;
 		try {
 			bw = new BufferedWriter(new FileWriter(collapseFile));
-			LineIterator lineIterator = FileUtils.lineIterator(srcFile);
+			lineIterator = FileUtils.lineIterator(srcFile);
 			Pattern pattern = Pattern.compile("\t");
-			// The first line seeds the pending interval; an empty source makes this call throw
-			// NoSuchElementException, which the IOException handler does not catch.
+			// The first line seeds the pending interval; an empty source leaves an empty
+			// collapse file.
+			if (!lineIterator.hasNext()) {
+				collapseFile.setReadOnly();
+				return;
+			}
 			String line = lineIterator.nextLine();
 			boolean isOverLappedWithNext = false;
 			String[] split = pattern.split(line);
@@ -116,6 +121,7 @@ public class CollapseFileCreator implements Runnable {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			LineIterator.closeQuietly(lineIterator);
 		}
 	}
 
