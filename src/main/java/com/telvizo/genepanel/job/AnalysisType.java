@@ -3,7 +3,7 @@ package com.telvizo.genepanel.job;
 import com.telvizo.genepanel.utility.Messages;
 
 public enum AnalysisType {
-    SINGLE_SAMPLE(0), TUMOR(1, "PAIR"), TRIO(2, "FAMILY"), CYTOSEQ(3, "CNV"), REFERENCE(4), AIO(5, "AIO");
+    SINGLE_SAMPLE(0), TUMOR(1, "PAIR"), TRIO(2, "FAMILY"), CYTOSEQ(3, "CNV"), REFERENCE(4, "REFERENCE"), AIO(5, "AIO");
 
     /**
      * Use static final constant strings so that string compare can be used where required
