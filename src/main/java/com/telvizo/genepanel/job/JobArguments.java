@@ -26,8 +26,8 @@ import net.sf.json.JSONObject;
 
 public class JobArguments implements Serializable,IUpdatePath {
 	private static final long		serialVersionUID	= 1L;
-	private static HashSet<String>	dmsFilesList;
-	private  static String initialJobArgsString;
+	private transient HashSet<String>	dmsFilesList;
+	private transient String initialJobArgsString;
 	
 	@Expose
 	private String					version;
@@ -96,13 +96,13 @@ public class JobArguments implements Serializable,IUpdatePath {
 		return initialJobArgsString;
 	}
 	public void setInitialJobArgsString(String initialJobArgsString) {
-		JobArguments.initialJobArgsString = initialJobArgsString;
+		this.initialJobArgsString = initialJobArgsString;
 	}
 	public HashSet<String> getDmsFilesList() {
 		return dmsFilesList;
 	}
 	public void setDmsFilesList(HashSet<String> dmsFilesList) {
-		JobArguments.dmsFilesList = dmsFilesList;
+		this.dmsFilesList = dmsFilesList;
 	}
 
 	public String getGenomeBuild(){
@@ -243,13 +243,16 @@ public class JobArguments implements Serializable,IUpdatePath {
 			while (scanner.hasNextLine()) {
 				strbuilder.append(scanner.nextLine());
 			}
-			initialJobArgsString = strbuilder.toString().trim();
+			String initialJobArgsString = strbuilder.toString().trim();
 			JobArguments generateJobArguments = JobArguments.generateJobArguments(initialJobArgsString, jobFolder.getAbsolutePath());
 			String basePath = (String) generateJobArguments.getJobProperties().get("ACTUAL_FOLDER_ON_S3");
 			JSONObject jo = JSONObject.fromObject(initialJobArgsString);
-			dmsFilesList=new HashSet<String>();
+			HashSet<String> dmsFilesList=new HashSet<String>();
 			if (basePath != null) iterateJson(jo,dmsFilesList,basePath);
-			return JobArguments.generateJobArguments(strbuilder.toString().trim(), jobFolder.getAbsolutePath());
+			JobArguments result = JobArguments.generateJobArguments(strbuilder.toString().trim(), jobFolder.getAbsolutePath());
+			result.setInitialJobArgsString(initialJobArgsString);
+			result.setDmsFilesList(dmsFilesList);
+			return result;
 		}
 	}
 	
@@ -297,6 +300,8 @@ public class JobArguments implements Serializable,IUpdatePath {
 	public static void generateJobArguments(File jobFolder, JobArguments jobArguments) throws FileNotFoundException {
 		JobArguments generateJobArguments = generateJobArguments(jobFolder);
 		populateJobArgsWithLatest(jobArguments, generateJobArguments);
+		jobArguments.setInitialJobArgsString(generateJobArguments.getInitialJobArgsString());
+		jobArguments.setDmsFilesList(generateJobArguments.getDmsFilesList());
 	}
 
 	public static void populateJobArgsWithLatest(JobArguments jobArguments, JobArguments generateJobArguments) {
@@ -347,6 +352,9 @@ public class JobArguments implements Serializable,IUpdatePath {
 		String sampleId = null;
 		System.out.println();
 		TABS tab = TABS.getSpecificEnumForTab(selectedTabName);
+		if (tab == null) {
+			return null;
+		}
 
 		switch (tab) {
 		case TUMOR: // where we need Tumor bam sample's id
