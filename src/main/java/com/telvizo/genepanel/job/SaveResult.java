@@ -95,7 +95,7 @@ public class SaveResult {
 						isResultFilePresent = true;
 					}
 					int index = 0;
-					while (i <= dataList.size() && dataList.size() > 1 && (savedInDB == true) 
+					while (index < dataList.size() && dataList.size() > 1 && (savedInDB == true) 
 							&& (isResultFilePresent || i < dataList.size())) 
 					{
 						String vcfFile = outVCFForEffects.get(i);
@@ -215,6 +215,14 @@ public class SaveResult {
 						cnvESDao.deleteEntityByID(sampleId);
 					}
 				}
+				else
+				{
+					if(query.equalsIgnoreCase("UPDATE_SAMPLE_INFO_INTO_JOB_PROPERTIES_TABLE"))
+						data = new Object[]{false,savedKey,jobID};
+					else
+						data = new Object[]{jobID,savedKey,false};
+					jobDao.updateEntityData(null, query, data, null);
+				}
 
 			}
 			else
@@ -291,6 +299,14 @@ public class SaveResult {
 					if(!savedINDB){
 						cnvESDao.deleteEntityByID(sampleId);
 					}
+				}
+				else
+				{
+					if(query.equalsIgnoreCase("UPDATE_SAMPLE_INFO_INTO_JOB_PROPERTIES_TABLE"))
+						data = new Object[]{false,saveKey,jobID};
+					else
+						data = new Object[]{jobID,saveKey,false};
+					jobDao.updateEntityData(null, query, data, null);
 				}
 
 			}
