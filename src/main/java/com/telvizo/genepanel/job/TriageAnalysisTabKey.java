@@ -76,7 +76,7 @@ public enum TriageAnalysisTabKey {
 		int recordState = 0;
 		String  key;
 		if(tabname.equalsIgnoreCase("Search") || tabname.equalsIgnoreCase("SearchSpawnedTab"))
-			key = tabname;
+			key = tabname.toUpperCase();
 		else
 			key = analysisType + "_" + tabname;
 
