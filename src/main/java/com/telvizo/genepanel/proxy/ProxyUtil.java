@@ -141,6 +141,17 @@ public class ProxyUtil {
 			}
 			System.setProperty( HTTP_PROXY_HOSTKEY, "" );			 
 			System.setProperty( HTTP_PROXY_PORTKEY, "" );	 
+			System.setProperty( HTTP_PROXYSETKEY, FALSE_VAL );
+			System.setProperty( HTTPS_PROXYSETKEY, FALSE_VAL );
+			if( proxyUserKey != null && proxyUserKey.length() > 0 ) {
+				System.setProperty( proxyUserKey, "" );
+			}
+			if( proxyPassWordKey != null && proxyPassWordKey.length() > 0 ) {
+				System.setProperty( proxyPassWordKey, "" );
+			}
+			System.setProperty( HTTP_PROXY_USERKEY, "" );
+			System.setProperty( HTTP_PROXY_PWKEY, "" );
+			Authenticator.setDefault(null);
 		} else {					 
 			System.setProperty( PROXY_SETKEY, TRUE_VAL );
 			
@@ -172,7 +183,7 @@ public class ProxyUtil {
 				System.setProperty(HTTP_PROXY_PWKEY, proxyPassword);
 			}	 
 		  	 
-			if( domain != null && proxyUser != null && proxyPassWordKey != null ) { 
+			if( domain != null && proxyUser != null ) { 
 				final String domain1 =  domain;
 				final String proxyUser1 =  proxyUser;				
 				if( proxyPassword != null ) {
@@ -225,6 +236,9 @@ public class ProxyUtil {
 						if (value != null && value.trim().length() > 0) {
 							if (key.equalsIgnoreCase(PROXY_PWD_VALUE_KEY)) {
 								value = encryptPass(value);
+								if (value.length() == 0) {
+									return false;
+								}
 							}
 							proxyConfig.setProperty(key, value);
 
@@ -324,6 +338,10 @@ public class ProxyUtil {
 				logger.error("IOException thrown in checkNetWorkConnection, where url = "+urlString);
 			}
 			e.printStackTrace();
+		} finally {
+			if (conn instanceof HttpURLConnection) {
+				((HttpURLConnection)conn).disconnect();
+			}
 		}
 
 		return connectionStatusMsg;
