@@ -34,8 +34,7 @@ public class ElasticSearchAnnotationUtil {
 	 * 
 	 */
 	private static void loadAnnotationIndexProperties() {
-		try {
-			InputStream resource = ElasticSearchAnnotationUtil.class.getResourceAsStream("/config/AnnotationVersionFiles.properties");
+		try (InputStream resource = ElasticSearchAnnotationUtil.class.getResourceAsStream("/config/AnnotationVersionFiles.properties")) {
 			if (resource != null) {
 				annotationIndexProperties.load(resource);
 			}
