@@ -747,9 +747,9 @@ public class WorkflowInformation {
 					|| abstractSingleSureCallDataFile instanceof AlignedReferenceSureCallDataFile
 					|| abstractSingleSureCallDataFile instanceof UnAlignedReferenceSureCallDataFile) {
 				GPRDesign backboneDesignForCytoSeqDesign = DesignUtil.getBackboneDesignForCytoSeqDesign(
-						designByName.getDesignID(), designDispName[1]);
+						designByName.getDesignID(), genomeBuild);
 				List<GPRDesign> customDesignsForCytoSeqDesign = DesignUtil.getCustomDesignsForCytoSeqDesign(
-						designByName.getDesignID(), designDispName[1]);
+						designByName.getDesignID(), genomeBuild);
 				if (backboneDesignForCytoSeqDesign != null) {
 					designDetails.put("BACKBONE_DESIGN_ID", backboneDesignForCytoSeqDesign.getDesignID());
 					designDetails.put("BACKBONE_DESIGN_FOLDER_PATH",
