@@ -61,9 +61,14 @@ public class RuleSetComparator implements Comparator<RuleEntry> {
 			return compare;
 		}
 
-		if (entry1.getRef() != null && !entry1.getRef().isEmpty() && entry1.getAllele() != null && !entry1.getAllele().isEmpty()
-				&& entry2.getRef() != null && !entry2.getRef().isEmpty() && entry2.getAllele() != null
-				&& !entry2.getAllele().isEmpty()) {
+		boolean hasRefAllele1 = entry1.getRef() != null && !entry1.getRef().isEmpty() && entry1.getAllele() != null
+				&& !entry1.getAllele().isEmpty();
+		boolean hasRefAllele2 = entry2.getRef() != null && !entry2.getRef().isEmpty() && entry2.getAllele() != null
+				&& !entry2.getAllele().isEmpty();
+		if (hasRefAllele1 != hasRefAllele2) {
+			return hasRefAllele1 ? -1 : 1;
+		}
+		if (hasRefAllele1) {
 			compare = entry1.getRef().compareTo(entry2.getRef());
 			if (compare != 0) {
 				return compare;
