@@ -301,7 +301,7 @@ public class AIOSureCallDataFile extends AbstractSureCallDataFile implements ISu
                     for (String key : keys) {
                         boolean containsSpecial = PipelineUtil.checkSpecialCharsInName((String) this.getProperty(key));
                         if (containsSpecial) {
-                            validationMaps.get(i).put(key, false);
+                            validationMaps.get(i).put(key, true);
                             result = false;
                         } else {
                             validationMaps.get(i).put(key, false);
@@ -346,7 +346,7 @@ public class AIOSureCallDataFile extends AbstractSureCallDataFile implements ISu
 
             WorkflowInformation.saveAttributesInDB(file);
             file.setJobArguments(analysisMethod);
-            setOtherAttributesChanged(file.isOtherAttributesChanged());
+            setOtherAttributesChanged(isOtherAttributesChanged() || file.isOtherAttributesChanged());
         }
         arguments.setSureCallDataFile(this);
 
@@ -401,7 +401,7 @@ public class AIOSureCallDataFile extends AbstractSureCallDataFile implements ISu
         arguments.addJobProperty("TRACKS_FOLDER_PATH", GenePanelUtility.getTrackFolderPath());
         arguments.addJobProperty("TUMOR_NORMAL_PAIR", pedigree);
 
-        if ((Boolean) tumor.getProperty("IS_DATA_TYPE_BAM") && (Boolean) normal.getProperty("IS_DATA_TYPE_BAM")) {
+        if (Boolean.parseBoolean(String.valueOf(tumor.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(normal.getProperty("IS_DATA_TYPE_BAM")))) {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
         } else {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", false);
