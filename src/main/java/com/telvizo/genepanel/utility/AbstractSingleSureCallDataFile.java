@@ -221,7 +221,7 @@ ISureCallDataFile {
 			//meaning the job creation not done
 			return null;
 		}
-		final boolean bamDataFile = Boolean.valueOf((Boolean) getProperty("IS_DATA_TYPE_BAM"));
+		final boolean bamDataFile = Boolean.parseBoolean(String.valueOf(getProperty("IS_DATA_TYPE_BAM")));
 		if (!bamDataFile) {
 			job.addJobProperty("SEQ_PLAT_FORM_STRING", platFromInfo);
 			job.addJobProperty("INSTRUMENT_USED_STRING", instrumentUsedInfo);
@@ -297,7 +297,7 @@ ISureCallDataFile {
 	@Override
 	public void setJobArguments(final Object analysisMethod)
 	{
-		final boolean bamDataFile = Boolean.valueOf((Boolean) getProperty("IS_DATA_TYPE_BAM"));
+		final boolean bamDataFile = Boolean.parseBoolean(String.valueOf(getProperty("IS_DATA_TYPE_BAM")));
 		setProperty("IS_DATA_TYPE_BAM", Boolean.toString(bamDataFile));
 		final SampleInfo sampleinfo = new SampleInfo();
 		sampleinfo.setSampleName((String) getProperty("sampleName"));
