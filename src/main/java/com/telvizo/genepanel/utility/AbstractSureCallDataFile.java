@@ -299,7 +299,7 @@ public abstract class AbstractSureCallDataFile implements Serializable {
     }
 
     public void updateFilePath(String value) {
-        sampleProperties.put("SAMPLE_FILE", value);
+        getSampleProperties().put("SAMPLE_FILE", value);
     }
 
     /**
