@@ -8,6 +8,7 @@ import com.telvizo.utils.DesignUtil;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.chain.Context;
 
@@ -60,7 +61,7 @@ public class AlignedCnvSureCallDataFile extends AlignedSingleSureCallDataFile {
             if (pageNumber - 1 == 0) {
                 if (validation.containsKey("REFERENCE_STATUS_FLAG")) {
                     boolean flag = false;
-                    String refDispName = getSampleProperties().get("SELECTED_REFERENCE").toString();
+                    String refDispName = Objects.toString(getSampleProperties().get("SELECTED_REFERENCE"), null);
                     String refName = refDispName;
                     if (refName != null && !refName.equals("")) {
 
@@ -70,7 +71,7 @@ public class AlignedCnvSureCallDataFile extends AlignedSingleSureCallDataFile {
 
                         if (validation.containsKey("BACKBONE_FLAG")) {
                             boolean flag1 = false;
-                            String designName = getSampleProperties().get("DESIGN_NAME").toString();
+                            String designName = Objects.toString(getSampleProperties().get("DESIGN_NAME"), null);
                             if (designName != null && !designName.equals("")) {
                                 String[] split = GenomeBuildUtil.getSplittedEntityName(designName);
                                 flag1 = !DesignUtil.validateBackboneDesignSegmentFile(split[0], split[1]);
