@@ -120,6 +120,7 @@ public class AlignedSingleSureCallDataFile extends AbstractSingleSureCallDataFil
 
             SamReaderFactory factory = GenePanelUtility.getSamReaderFactory(ValidationStringency.SILENT, true);
             SamReader reader = factory.open(dataFile);
+            try {
             SAMFileHeader fileHeader = reader.getFileHeader();
             List<SAMReadGroupRecord> readGroups = fileHeader.getReadGroups();
 
@@ -150,12 +151,14 @@ public class AlignedSingleSureCallDataFile extends AbstractSingleSureCallDataFil
             } else {
                 this.setProperty("sampleName", (Messages.getMessage(151440)));
             }
+            } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
             }
         }
     }
