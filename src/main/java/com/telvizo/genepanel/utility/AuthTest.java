@@ -50,7 +50,7 @@ public class AuthTest {
 	            // read password into the char array
 	            p.print("Enter user password       : ");
 	            char[] passChars = c.readPassword();
-	            userPassword = new String(passChars);
+	            userPassword = (passChars == null) ? "" : new String(passChars);
 	        }
 	        else{
 	            // read password without console. 
@@ -212,6 +212,11 @@ public class AuthTest {
 			     catch(IOException e){
 			    	 p.print("IO Exception while reading net-sf-jpam : "+e.getMessage());
 			    }
+			     finally{
+			    	 if(fis!=null){
+			    		 try{ fis.close(); }catch(IOException e){ }
+			    	 }
+			     }
 			}	
 
 			else{
@@ -288,11 +293,13 @@ public class AuthTest {
 		//Enabling referral (searching referrals if any) helps in searching user's DC
 		envDC.put(Context.REFERRAL, "follow");
 		
+		if(password.isEmpty()){
+			p.print("\nFailure in Domain Authentication ");
+			return false;
+		}
 		try {
-			@SuppressWarnings("unused")
-			InitialLdapContext ctxGC = new InitialLdapContext(envGC,null);
-			@SuppressWarnings("unused")
-			InitialLdapContext ctxDC = new InitialLdapContext(envDC,null);
+			new InitialLdapContext(envGC,null).close();
+			new InitialLdapContext(envDC,null).close();
 			return true;
 		}catch (NamingException e) {
 			// report failure and return false
