@@ -291,6 +291,7 @@ public class BamUtil
             SamReader reader = factory.open(new File(inputBAMFile));
             SAMFileHeader fileHeader = reader.getFileHeader();
             SAMFileHeader outHeader = fileHeader.clone();
+            reader.close();
             String[] header = outHeader.getTextHeader().split("\n");
             List<SAMReadGroupRecord> readGroups = fileHeader.getReadGroups();
             // Slots hold existing read group values in the order ID, SM, LB, PL, PU, KS, FO. Each
@@ -493,7 +494,10 @@ public class BamUtil
                     for (SAMSequenceRecord sequence : sequences)
                     {
                         if (i == genomeRefSeq.length)
+                        {
+                            reader.close();
                             return false;
+                        }
 
                         String sequenceName = sequence.getSequenceName();
                         if (!sequenceName.equals(genomeRefSeq[i]))
@@ -505,6 +509,7 @@ public class BamUtil
                     }
                 }
             }
+            reader.close();
 
         } catch (Exception e)
         {
@@ -538,9 +543,10 @@ public class BamUtil
             // The index goes beside the BAM with ".bai" appended, e.g. "/d/s.bam" gives "/d/s.bam.bai".
             File outputIndexfile = new File(file.getParentFile().getAbsolutePath() + File.separator + name + ".bai");
 
-            new BAMIndexer(outputIndexfile, fileHeader);
+            new BAMIndexer(outputIndexfile, fileHeader).finish();
 
             BAMIndexer.createIndex(reader, outputIndexfile);
+            reader.close();
 
             return true;
 
