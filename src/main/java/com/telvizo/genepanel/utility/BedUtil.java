@@ -14,6 +14,7 @@ import java.io.FileWriter;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -961,6 +962,9 @@ public class BedUtil {
 									}
 									chrStr = spltLn[0];
 									chromosomeNames.add(chrStr);
+									if (pw1 != null) {
+										pw1.close();
+									}
 									pw1 = new PrintWriter(new FileWriter(file, true));
 
 								}
@@ -1326,7 +1330,7 @@ public class BedUtil {
 					if (arrayList.isEmpty()) {
 						arrayList.add(new File(parentDir, file));
 						map.put("Covered", arrayList);
-						break;
+						continue;
 					}
 				}
 			}
@@ -1529,6 +1533,9 @@ public class BedUtil {
 						}
 						targetChr = spltLn[0];
 						chromosomeNames.add(targetChr);
+						if (pw != null) {
+							pw.close();
+						}
 						pw = new PrintWriter(new FileWriter(file, true));
 					}
 					if (pw != null) {
@@ -1620,6 +1627,9 @@ public class BedUtil {
 	private static String getTrackName(String line) {
 		String trackName = " ";
 		String[] strArr = line.split("\"");
+		if (strArr.length < 2) {
+			strArr = new String[] { line, line.replaceFirst("^.*?\\bname=(\\S*).*$", "$1") };
+		}
 		System.out.println("track name is:: " + strArr[1]);
 		currentTrack = trackName = strArr[1];
 		return trackName.replaceAll(" ", "_");
@@ -2018,7 +2028,8 @@ public class BedUtil {
 				}
 			}
 		} catch (IOException e) {
-			// copy errors are ignored
+			// copy errors are passed to the caller
+			throw new UncheckedIOException(e);
 		} finally {
 			try {
 				if (bwriter != null)

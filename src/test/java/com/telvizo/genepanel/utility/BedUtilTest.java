@@ -66,7 +66,8 @@ class BedUtilTest {
 	}
 
 	/**
-	 * An all-tracks file gives one file per track, each with its own track's regions.
+	 * An all-tracks file gives one file per track, each with its own track's regions, also for a
+	 * track whose name is not quoted.
 	 */
 	@Test
 	void splitsDesignFileByTrack() throws IOException {
@@ -76,7 +77,9 @@ class BedUtilTest {
 				"track name=\"Covered\" description=\"covered\"",
 				"chr1\t50\t250\tg1",
 				"track name=\"Missed\"",
-				"chr1\t1\t2");
+				"chr1\t1\t2",
+				"track name=Extra",
+				"chr1\t5\t6");
 
 		BedUtil.splitAllTracks(allTracks.getAbsolutePath(), "D1");
 
@@ -84,6 +87,7 @@ class BedUtilTest {
 		assertEquals(List.of("chr1 100 200"), regions(new File(folder, "d1_target.bed")));
 		assertEquals(List.of("chr1 50 250"), regions(new File(folder, "d1_covered.bed")));
 		assertEquals(List.of("chr1 1 2"), regions(new File(folder, "d1_missed.bed")));
+		assertEquals(List.of("chr1 5 6"), regions(new File(folder, "d1_extra.bed")));
 	}
 
 	/**
