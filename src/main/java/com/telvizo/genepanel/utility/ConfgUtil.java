@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 public class ConfgUtil
@@ -57,10 +58,10 @@ public class ConfgUtil
             configuration.store(outputStream, null);
         } catch (FileNotFoundException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } catch (IOException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 }
