@@ -111,8 +111,16 @@ public class DBUtil
             {
                 // Encrypting before store keeps only the encrypted password in the file; the
                 // reload below decrypts it again.
-                dbProperties.put(databasePassword, ProxyUtil.encryptPass(dbProperties.getProperty(databasePassword)));
-                dbProperties.store(outputStream, null);
+                String plainPassword = dbProperties.getProperty(databasePassword);
+                dbProperties.put(databasePassword, ProxyUtil.encryptPass(plainPassword));
+                try
+                {
+                    dbProperties.store(outputStream, null);
+                } catch (IOException e)
+                {
+                    dbProperties.put(databasePassword, plainPassword);
+                    throw e;
+                }
                 dbProperties.clear(); // clear existing DB Properties and reload from the DBConfig file
                 loadData();
 
@@ -129,8 +137,11 @@ public class DBUtil
                     if (genomeRefDir != null)
                     {
                         int index = genomeRefDir.indexOf(File.separator + commonStorageDirName);
-                        genomeRefDir = "//" + dbProperties.getProperty(DBUtil.databaseHost) + genomeRefDir.substring(index);
-                        ConfgUtil.setProperty("data_dir", genomeRefDir, true);
+                        if (index >= 0)
+                        {
+                            genomeRefDir = "//" + dbProperties.getProperty(DBUtil.databaseHost) + genomeRefDir.substring(index);
+                            ConfgUtil.setProperty("data_dir", genomeRefDir, true);
+                        }
                     }
                 }
             } catch (FileNotFoundException e)
