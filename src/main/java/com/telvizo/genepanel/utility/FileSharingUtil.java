@@ -75,6 +75,15 @@ public class FileSharingUtil {
 						String str = new String(buffer);
 						System.out.println(str);
 					}
+					try {
+						proc.waitFor();
+					} catch (InterruptedException ie) {
+						Thread.currentThread().interrupt();
+					}
+					errorStream.close();
+					proc.getInputStream().close();
+					proc.getOutputStream().close();
+					proc.destroy();
 					if (read > 0) {
 						this.linkCreated = false;
 					}
@@ -86,6 +95,7 @@ public class FileSharingUtil {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				this.linkCreated = false;
 				System.out
 						.println("ERROR: Cannot link file. Link path is UNC path.");
 			}
@@ -164,6 +174,7 @@ public class FileSharingUtil {
 			}
 		} catch (IOException e) {
 			// an unreadable URI yields a null stream
+			objLogger.error("Cannot open stream for " + inputFile, e);
 		}
 		return UriStream;
 	}
