@@ -73,12 +73,9 @@ public class GenePanelDateUtil {
 	 */
 
 	public static SimpleDateFormat getDateFormat(String m_pattern) {
-		if (getDateFormat() == null) {
-			setDateFormat(new SimpleDateFormat(m_pattern, Locale.US));
-		} else {
-			getDateFormat().applyPattern(m_pattern);
-		}
-		return getDateFormat();
+		SimpleDateFormat dateFormat = new SimpleDateFormat(m_pattern, Locale.US);
+		setDateFormat(dateFormat);
+		return dateFormat;
 	}
 
 	/**
@@ -99,14 +96,14 @@ public class GenePanelDateUtil {
 
 	public static Object changeDateFormat(String currentFormat, String newFormat, String date, boolean inStringFormat)
 			throws ParseException {
-		setDateFormat(new SimpleDateFormat(currentFormat, Locale.US));
-		Date parse = getDateFormat().parse(date);
-		setDateFormat(new SimpleDateFormat(newFormat, Locale.US));
-		String dateInString = getDateFormat().format(parse);
+		Date parse = new SimpleDateFormat(currentFormat, Locale.US).parse(date);
+		SimpleDateFormat newDateFormat = new SimpleDateFormat(newFormat, Locale.US);
+		setDateFormat(newDateFormat);
+		String dateInString = newDateFormat.format(parse);
 		if (inStringFormat) {
 			return dateInString;
 		} else {
-			return getDateFormat().parse(dateInString);
+			return newDateFormat.parse(dateInString);
 		}
 	}
 }
