@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -710,13 +711,13 @@ public class GenePanelUtility {
 					}
 					ZipEntry entry = new ZipEntry(entryName);
 					zos.putNextEntry(entry);
-					FileInputStream in = new FileInputStream(folderName);
-					byte[] buffer = new byte[1024];
-					int len;
-					while ((len = in.read(buffer)) > 0) {
-						zos.write(buffer, 0, len);
+					try (FileInputStream in = new FileInputStream(folderName)) {
+						byte[] buffer = new byte[1024];
+						int len;
+						while ((len = in.read(buffer)) > 0) {
+							zos.write(buffer, 0, len);
+						}
 					}
-					in.close();
 					zos.closeEntry();
 				}
 			} else {
@@ -726,6 +727,7 @@ public class GenePanelUtility {
 		} catch (Exception exception) {
 			objLogger.debug(exception.getMessage());
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
     
@@ -754,14 +756,15 @@ public class GenePanelUtility {
 					zipfileDirectory.mkdirs();
 				}
 
-				FileOutputStream fos = new FileOutputStream(new File(
+				try (FileOutputStream fos = new FileOutputStream(new File(
 						zipFilePath, sourceFile.getName() + ".zip"));
-				ZipOutputStream zos = new ZipOutputStream(fos);
-				zos.setLevel(9);
-				addtoZip(zos, sourceFilePath, sourceFileName, sourceFilePath);
-				zos.close();
+						ZipOutputStream zos = new ZipOutputStream(fos)) {
+					zos.setLevel(9);
+					addtoZip(zos, sourceFilePath, sourceFileName, sourceFilePath);
+				}
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				deleteSource = false;
 			}
 		}
 		if(deleteSource && sourceFile.exists()) {
@@ -1086,12 +1089,11 @@ public class GenePanelUtility {
     
     private static void addHeaderIfRequired(String trackFile) {
 
-		try {
-			RandomAccessFile raf = new RandomAccessFile(trackFile, "rw");
+		try (RandomAccessFile raf = new RandomAccessFile(trackFile, "rw")) {
 			raf.seek(0);
 			String firstLine = raf.readLine();	
 			System.out.println("Before addHeaderIfRequired FirstLine"+firstLine);
-			if (firstLine.startsWith("#") == false) {
+			if (firstLine != null && firstLine.startsWith("#") == false) {
 				String[] split = firstLine.split("\t");
 				byte[] content = new byte[(int) raf.length()];
 				raf.seek(0);
@@ -1105,7 +1107,6 @@ public class GenePanelUtility {
 			}
 			raf.seek(0);
 			System.out.println("After addHeaderIfRequired FirstLine"+raf.readLine());
-			raf.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -1225,12 +1226,10 @@ public class GenePanelUtility {
     public static boolean gzipIt(String SOURCE_FILE, String OUTPUT_GZIP_FILE) {
 
 		byte[] buffer = new byte[1024];
-		try {
-			addHeaderIfRequired(SOURCE_FILE);
-			GZIPOutputStream gzos = new GZIPOutputStream(new FileOutputStream(
-					OUTPUT_GZIP_FILE));
-
-			FileInputStream in = new FileInputStream(SOURCE_FILE);
+		addHeaderIfRequired(SOURCE_FILE);
+		try (GZIPOutputStream gzos = new GZIPOutputStream(new FileOutputStream(
+				OUTPUT_GZIP_FILE));
+				FileInputStream in = new FileInputStream(SOURCE_FILE)) {
 
 			int len;
 			while ((len = in.read(buffer)) > 0) {
@@ -1253,18 +1252,14 @@ public class GenePanelUtility {
     private static boolean gZipItForIntervalTracks(String trackFilePath,
 			String outputGzip) {
 
-		BufferedReader reader = null;
-		try {
-			reader = new BufferedReader(new InputStreamReader(
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
 					new FileInputStream(trackFilePath)));
-			BufferedWriter writer = new BufferedWriter(
+				BufferedWriter writer = new BufferedWriter(
 					new OutputStreamWriter(new BlockCompressedOutputStream(
-							new File(outputGzip))));
+							new File(outputGzip))))) {
 			reader.lines().map(l -> createListForIntervalTracks(l))
 					.forEach(lines -> writeFile(lines, writer));
 
-			writer.close();
-			reader.close();
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1356,14 +1351,13 @@ public class GenePanelUtility {
     
     public static boolean createGZip(File inputTrackFile, File outputGzFile) {
 
-		try {
-			System.out.println("starting to create gz file ");
-			int hashByteCount =  getLengthOfHashLinesBytes(inputTrackFile);
+		System.out.println("starting to create gz file ");
+		int hashByteCount =  getLengthOfHashLinesBytes(inputTrackFile);
 
-			BufferedInputStream reader = new BufferedInputStream(
-					new FileInputStream(inputTrackFile));
-			BufferedOutputStream writer = new BufferedOutputStream(
-					new BlockCompressedOutputStream(outputGzFile));
+		try (BufferedInputStream reader = new BufferedInputStream(
+				new FileInputStream(inputTrackFile));
+				BufferedOutputStream writer = new BufferedOutputStream(
+						new BlockCompressedOutputStream(outputGzFile))) {
 
 			byte[] bytes = new byte[80 * 1024 * 1024];
 
@@ -1378,8 +1372,6 @@ public class GenePanelUtility {
 					writer.write(bytes, 0, length);
 				}
 			}
-			reader.close();
-			writer.close();
 			System.out.println("completed with create gz file ");
 			return true;
 
@@ -1459,6 +1451,7 @@ public class GenePanelUtility {
 				writer.write(l);
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 	}
@@ -1622,7 +1615,7 @@ public class GenePanelUtility {
 				}
 			}
 			return jobFile;
-		} catch (IOException e) {
+		} catch (IOException | UncheckedIOException e) {
 			e.printStackTrace();			
 			return tempFile;
 		}
@@ -1636,9 +1629,8 @@ public class GenePanelUtility {
 	 */
 	public static void copyFileWithHeaders(File tempFile, File jobFile) {
 		String headers = getVcfFileHeaders(jobFile);
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(tempFile));			
-			BufferedWriter writer = new BufferedWriter(new FileWriter(jobFile));
+		try (BufferedReader reader = new BufferedReader(new FileReader(tempFile));
+				BufferedWriter writer = new BufferedWriter(new FileWriter(jobFile))) {
 			writer.write(headers);
 			writer.flush();
 			String line;
@@ -1649,10 +1641,9 @@ public class GenePanelUtility {
 				}
 			}
 			
-			reader.close();
-			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}	
 	}
 
