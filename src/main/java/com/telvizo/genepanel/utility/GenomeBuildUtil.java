@@ -345,6 +345,9 @@ public class GenomeBuildUtil {
 					}
 			};
 			File[] listFiles = file2.listFiles(filter);
+			if (listFiles == null || listFiles.length == 0) {
+				return null;
+			}
 			return listFiles[0].getAbsolutePath();
 		}
 		return null;
