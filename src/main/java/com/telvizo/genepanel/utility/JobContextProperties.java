@@ -59,6 +59,10 @@ public class JobContextProperties extends Properties
 	{
 		String commonStoragePath = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
 		String originalCommonStoragePath = (String)super.get("COMMON_STORAGE_DIR");
+		if(originalCommonStoragePath == null)
+		{
+			return object;
+		}
 		originalCommonStoragePath = originalCommonStoragePath.substring(0, originalCommonStoragePath.length() - 1);
 		String data = (String)object;
 		String neworiginalCommonStoragePath = new File(originalCommonStoragePath).getAbsolutePath();
