@@ -52,15 +52,19 @@ public class LoadAnalyzableTarget
 				if(!st.hasMoreTokens())
 					continue;
 				line = st.nextToken();
-				int x = Integer.parseInt(st.nextToken());
-				int y = Integer.parseInt(st.nextToken());					
 				if(line.startsWith("chr"))
 				{
+					int x = Integer.parseInt(st.nextToken());
+					int y = Integer.parseInt(st.nextToken());					
 					if(!prevChr.equals(line))
 					{
 						prevChr = line;
-						arrChrInfo = new ArrayList<ChrInterval>();
-						chrTable.put(line, arrChrInfo);
+						arrChrInfo = chrTable.get(line);
+						if(arrChrInfo == null)
+						{
+							arrChrInfo = new ArrayList<ChrInterval>();
+							chrTable.put(line, arrChrInfo);
+						}
 					}							
 					chr = new ChrInterval(line);
 					chr.Start = x;
@@ -68,6 +72,7 @@ public class LoadAnalyzableTarget
 					arrChrInfo.add(chr);
 				}
 			}
+			isLoaded = true;
 		}
 		catch(Exception e)
 		{	
@@ -101,7 +106,6 @@ public class LoadAnalyzableTarget
 			reader = null;
 			inputStream = null;
 		}
-		isLoaded = true;
 	}
 
 	
