@@ -21,19 +21,19 @@ class MyPrintStream extends PrintStream
 			if (f.exists()) 
 			{
 				if (!f.delete())
-					this.print("\nCould not delete file.");
+					super.print("\nCould not delete file.");
 				if (!f.createNewFile())
-					this.print("\nCould not create file.");
+					super.print("\nCould not create file.");
 			} 
 			oos = new PrintWriter(new FileOutputStream(f, true));
 		} 
 		catch (FileNotFoundException e) 
 		{
-			this.print("\nFile not found error.");
+			super.print("\nFile not found error.");
 		} 
 		catch (IOException e) 
 		{
-			this.print("\nIO error.");
+			super.print("\nIO error.");
 		} 
 	} 
 
@@ -42,8 +42,10 @@ class MyPrintStream extends PrintStream
     { 
         super.print(s); 
                 
-        oos.print(s);
-    	oos.flush();
+        if (oos != null) {
+            oos.print(s);
+            oos.flush();
+        }
     } 
     
     // The line end goes where print sends the line
@@ -56,8 +58,10 @@ class MyPrintStream extends PrintStream
     // Writes only to the file, not to the console
     public void printRead(String s)
     {
-    	oos.println(s);
-    	oos.flush();
+    	if (oos != null) {
+    		oos.println(s);
+    		oos.flush();
+    	}
     }
     
     @Override
