@@ -37,10 +37,15 @@ class MyPrintStreamForInfo extends PrintStream
 		} 
 	} 
 
-    // Writes only to the file, not to the underlying stream
+    // Writes only to the file, not to the underlying stream, unless the file could not be opened
     @Override
     public void print(String s) 
     { 
+        if (oos == null)
+        {
+            super.print(s);
+            return;
+        }
         oos.print(s);
     	oos.flush();
     } 
