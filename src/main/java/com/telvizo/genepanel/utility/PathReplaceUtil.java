@@ -16,10 +16,9 @@ public class PathReplaceUtil
 	
 	static
 	{
-		try 
+		try (InputStream inputStream = PathReplaceUtil.class.getResourceAsStream(filePath))
 		{
 			pathProperties = new Properties();
-			InputStream inputStream = PathReplaceUtil.class.getResourceAsStream(filePath);
 			pathProperties.load(inputStream);
 		} 
 		catch (IOException e) 
