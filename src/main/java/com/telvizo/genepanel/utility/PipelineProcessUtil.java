@@ -118,11 +118,16 @@ public class PipelineProcessUtil {
             if (startFile.exists()) {
                 FileReader reader = new FileReader(startFile);
                 BufferedReader br = new BufferedReader(reader);
-                final String readLine = br.readLine();
-                timeStamp = Long.parseLong(readLine);
-                br.close();
+                try {
+                    final String readLine = br.readLine();
+                    timeStamp = Long.parseLong(readLine);
+                } finally {
+                    br.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
