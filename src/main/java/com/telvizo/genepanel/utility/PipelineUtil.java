@@ -83,6 +83,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -285,8 +286,9 @@ public class PipelineUtil {
 	}
 
 	private static void reloadDBProperties() {
-		ApplicationContext springAppContext =  new ClassPathXmlApplicationContext("DB-context.xml");
+		ClassPathXmlApplicationContext springAppContext =  new ClassPathXmlApplicationContext("DB-context.xml");
         PipelineUtil.setDBProperties(springAppContext);
+		springAppContext.close();
 		springAppContext = null;
 	}
 
@@ -454,7 +456,7 @@ public class PipelineUtil {
 	public static ArrayList<Object> convertStringToObjectList(String str) {
 		
 		ArrayList<Object> strArr = new ArrayList<Object>();
-		if(str!=null) {
+		if(str!=null && !str.isEmpty()) {
 		
 			StringTokenizer tokens = new StringTokenizer(str, "|");
 			do {
@@ -739,7 +741,7 @@ public class PipelineUtil {
 	public static String[] convertStringToArray(String str, String seperator) {
 		
 		ArrayList<String> strArr = new ArrayList<String>();
-		if(str!=null) {
+		if(str!=null && !str.isEmpty()) {
 			StringTokenizer tokens = new StringTokenizer(str, seperator);
 			do {
 				String token = tokens.nextToken();
@@ -929,9 +931,9 @@ public class PipelineUtil {
 		try {
 			File jobContextFile = new File(jobFolder,	"Job_Context.properties");
 			if(jobContextFile.exists()) {
-				InputStream stream = new FileInputStream(jobContextFile);
-				prop.load(stream);
-				stream.close();
+				try (InputStream stream = new FileInputStream(jobContextFile)) {
+					prop.load(stream);
+				}
 			} else {
 				File analysisMethodFile = new File(jobFolder, "analysisMethodParams.properties");
 				File inputFile = new File(jobFolder,	"jobInput.properties");
@@ -1436,13 +1438,13 @@ public class PipelineUtil {
 		String[] fastq_Exts = PipelineUtil.getProperty("UNALIGNED_FILE_EXT").split(",");
 		for(String extension : fastq_Exts) {
 			if(fileName.endsWith(extension)) {
-				fileName = fileName.replaceAll("."+extension, "");
+				fileName = fileName.replaceAll("\\."+Pattern.quote(extension)+"$", "");
 			}
 		}
 		String[] speacialChars = PipelineUtil.getSpecialCharacters();
 		for(String speacial : speacialChars) {
 			if(fileName.indexOf(speacial)>=0){
-				fileName = fileName.replaceAll(speacial, "_");
+				fileName = fileName.replace(speacial, "_");
 				if(fileName.indexOf(speacial)>=0){
 					speacial = "\\"+speacial;
 					fileName = fileName.replaceAll(speacial, "_");
@@ -1824,6 +1826,7 @@ public class PipelineUtil {
 			latestFileName = null;
 			for(File file : list) {
 				String name = file.getAbsolutePath();
+				date = null;
 				if(latestFileName == null) {
 					latestFileName = name;
 				}
@@ -1845,6 +1848,9 @@ public class PipelineUtil {
 				}
 				if(latestDate == null) {
 					latestDate = date;
+					if(date != null) {
+						latestFileName = name;
+					}
 				} else {
 					 if(date!=null && date.compareTo(latestDate)>0){
 						latestDate = date;
@@ -2440,15 +2446,17 @@ public class PipelineUtil {
 					SimpleDateFormat format = GenePanelDateUtil.getDateFormat("yyyy-MM-dd HH:mm:ss.SSS");					
 					Timestamp timestamp = null;
 					if(split[0]!=null && !split[0].isEmpty()){						
-						 timestamp = new Timestamp(format.parse(split[0]).getTime());
+						try {
+							timestamp = new Timestamp(format.parse(split[0]).getTime());
+						} catch (ParseException e) {
+							e.printStackTrace();
+						}
 					}
 					triageDao.updateEntityData(null, "INSERT_INTO_TRIAGE_AUDIT", new Object[] { jobId , split[1], userId, split[2], timestamp,actionJson != null?actionJson:" ",sampleID}, null);
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 		}
