@@ -159,6 +159,8 @@ public class PrecisStrings {
             break;
  
         //PRESENT
+        case PRESENT_KEY:
+        case PRESENT_BUT_MINOR_ALLELE_KEY:
         case PRESENT_BUT_DIF_ALLELE_KEY:
             no = new Integer(1);
             break;        
