@@ -201,8 +201,8 @@ public class ProcessCreator {
 	}
 
 	/**
-	 * Fire-and-forget: waitToComplete is false, so the child's output is not read here and its
-	 * exit code is never checked. The job type name, if any, comes after the timestamp.
+	 * Fire-and-forget: waitToComplete is false, so the child's exit code is never checked. The job
+	 * type name, if any, comes after the timestamp.
 	 */
 	public static void startPipelineMGRProcess(JobArguments jobArgument) {
 		ArrayList<String> processArguments = createPipeLineMgrProcessArgs();
@@ -258,9 +258,9 @@ public class ProcessCreator {
 
 	/**
 	 * Null arguments return false without launching. result becomes true once the process starts;
-	 * when waiting, two threads echo the child's stdout and stderr with "OutPut >" and "Error >"
-	 * prefixes, and a nonzero exit code turns result back to false. Any exception is logged: a
-	 * failed start keeps false, but an interrupt during waitFor leaves true.
+	 * two threads echo the child's stdout and stderr with "OutPut >" and "Error >" prefixes, and
+	 * when waiting a nonzero exit code turns result back to false. Any exception is logged: a
+	 * failed start keeps false, and an interrupt during waitFor also gives false.
 	 */
 	public static boolean startProcess(ArrayList<String> processArguments,
 			String workingDirectory, boolean waitToComplete) {
@@ -285,12 +285,12 @@ public class ProcessCreator {
 				// Callers that do not wait get true here without any knowledge of how the child
 				// ends.
 				result = true;
-				if (waitToComplete) {
+				{
 					// drain stdout and stderr of the child so it cannot block on full pipes
 					InputStream inputStream = process.getInputStream();
 					// The final copy lets the anonymous Runnable capture the stream.
 					final InputStream inputStream2 = inputStream;
-					new Thread(new Runnable() {
+					Thread outThread = new Thread(new Runnable() {
 						public void run() {
 							InputStreamReader inputStream = new InputStreamReader(inputStream2);
 							BufferedReader brInPutReader = new BufferedReader(inputStream);
@@ -316,11 +316,14 @@ public class ProcessCreator {
 								}
 							}
 						}
-					}).start();
+					});
+					// a child left running must not keep this program from ending
+					outThread.setDaemon(!waitToComplete);
+					outThread.start();
 
 					InputStream errorStream = process.getErrorStream();
 					final InputStream errorStream2 = errorStream;
-					new Thread(new Runnable() {
+					Thread errThread = new Thread(new Runnable() {
 						public void run() {
 							InputStreamReader errorStream = new InputStreamReader(errorStream2);
 							BufferedReader brErrorReader = new BufferedReader(errorStream);
@@ -344,16 +347,25 @@ public class ProcessCreator {
 								}
 							}
 						}
-					}).start();
+					});
+					errThread.setDaemon(!waitToComplete);
+					errThread.start();
 
 					// Blocks until the child exits; the drain threads run independently, so some
 					// output may still print after this returns.
-					int exitValue = process.waitFor();
-					if (exitValue != 0) {
-						result = false;
+					if (waitToComplete) {
+						int exitValue = process.waitFor();
+						if (exitValue != 0) {
+							result = false;
+						}
 					}
 				}
 			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			GPRException gprException = new GPRException(e);
+			objLogger.error(gprException);
+			result = false;
 		} catch (Exception e) {
 			GPRException gprException = new GPRException(e);
 			objLogger.error(gprException);
