@@ -66,6 +66,9 @@ public class PropertyFileReaderWriter {
 		Properties properties = new Properties();
 		try {
 			try (InputStream inputStream = getStream(filePath)) {
+				if (inputStream == null) {
+					throw new FileNotFoundException(filePath);
+				}
 				properties.load(inputStream);
 			}
 		} catch (FileNotFoundException e) {
