@@ -5,6 +5,7 @@
  */
 package com.telvizo.genepanel.utility;
 
+import java.text.Format;
 import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.Properties;
@@ -29,11 +30,19 @@ public class QueryProperties {
 	
 	/**
 	 * The pattern is applied to the shared formatter and then used for formatting: template "...
-	 * WHERE id = {0}" with data {1234} gives "... WHERE id = 1,234" under an English locale,
-	 * because numbers are formatted by locale.
+	 * WHERE id = {0}" with data {1234} gives "... WHERE id = 1234", because numbers in plain
+	 * placeholders are written without locale grouping; placeholders with an explicit format
+	 * still follow the locale.
 	 */
 	public static String applyPattern(String key, Object[] data) {
 		formatter.applyPattern(qryProperties.getProperty(key));
-		return formatter.format(data);
+		Object[] args = data == null ? null : data.clone();
+		Format[] formats = formatter.getFormatsByArgumentIndex();
+		for (int i = 0; args != null && i < args.length && i < formats.length; i++) {
+			if (formats[i] == null && args[i] instanceof Number) {
+				args[i] = args[i].toString();
+			}
+		}
+		return formatter.format(args);
 	}
 }
