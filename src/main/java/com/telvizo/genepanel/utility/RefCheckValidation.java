@@ -340,8 +340,8 @@ public class RefCheckValidation {
 
 		if(aligners != null){
 			for(int i=0; i<aligners.size(); i++){
-				if(platform.contains("Illumina")){
-					if(((aligners.contains("BWA")) || useBWAForBWAMEMAlso) && !isBWAUpdated){
+				if(platform != null && platform.contains("Illumina")){
+					if(((aligners.contains("BWA")) || (useBWAForBWAMEMAlso && aligners.contains("BWA MEM"))) && !isBWAUpdated){
 						refCheckErrorMessage += getRefCheckMessage(0);
 						isBWAUpdated = true;
 					}else if(aligners.contains("BWA MEM") &&  !useBWAForBWAMEMAlso && !isBWAMEMUpdated){
@@ -350,7 +350,7 @@ public class RefCheckValidation {
 					}
 				}
 
-				if(platform.contains("Ion Torrent") && aligners.contains("TMAP") && !isTMAPUpdated){
+				if(platform != null && platform.contains("Ion Torrent") && aligners.contains("TMAP") && !isTMAPUpdated){
 
 					refCheckErrorMessage += getRefCheckMessage(2);
 
