@@ -161,7 +161,11 @@ public class ReferenceUtil {
 	}
 
 	public static String getSampleIdFromReference(String refFileName) {
-		return getSampleIdFromReference(getReferenceFileByName(refFileName));
+		ReferenceFile ref = getReferenceFileByName(refFileName);
+		if (ref == null) {
+			return null;
+		}
+		return getSampleIdFromReference(ref);
 	}
 
 	public static String getSampleIdFromReference(ReferenceFile ref) {
@@ -268,10 +272,12 @@ public class ReferenceUtil {
 
 						Matcher mO1 = r.matcher(o1.split(":")[0]);
 						Matcher mO2 = r.matcher(o2.split(":")[0]);
-						if (mO1.find() && mO2.find()) {
+						boolean f1 = mO1.find();
+						boolean f2 = mO2.find();
+						if (f1 && f2) {
 							return Integer.valueOf(mO1.group(0)).compareTo(Integer.valueOf(mO2.group(0)));
 						}
-						return 1;
+						return Boolean.compare(f2, f1);
 					}
 				});
 			}
@@ -618,10 +624,11 @@ public class ReferenceUtil {
 		AnalysisMethod selectedReferenceAnalysisMethod = AbstractSureCallDataFile
 				.getAnalysisMethod(selectedReference.getEntityAttributes()
 						.get("SELECTED_ANALYSIS_METHOD").toString());
+		if(selectedReferenceAnalysisMethod==null){return true;}
 		Object refRemoveDuplicateSelected = selectedReferenceAnalysisMethod
 				.getParamMap().get(IParameters.REMOVE_DUPLICATES_FLAG);
-		if (!Boolean.valueOf(removeDuplicateSelected1.toString()).equals(
-				Boolean.valueOf(refRemoveDuplicateSelected.toString()))) {
+		if (!Boolean.valueOf(String.valueOf(removeDuplicateSelected1)).equals(
+				Boolean.valueOf(String.valueOf(refRemoveDuplicateSelected)))) {
 			return false;
 		}
 		return true;
@@ -649,6 +656,9 @@ public class ReferenceUtil {
 	public static boolean validateReferenceFilesForWorkflowSubmission(String referenceName){
 		
 		ReferenceFile referenceFileByName = ReferenceUtil.getReferenceFileByName(referenceName);
+		if (referenceFileByName == null) {
+			return false;
+		}
 		String refFolder = ReferenceUtil.getReferenceJobFolderPath(referenceFileByName);
 		String refFilePath = referenceFileByName.getInputPathForReference();
 		try{
