@@ -19,8 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SCFileLock {
-	private static FileChannel channel;
-	private static FileLock lock;
 	private static Map<String, FileLock> fileLockMap = new HashMap<>();
 
 	/**
@@ -40,9 +38,11 @@ public class SCFileLock {
 		} else {
 			try {
 				tempLock.release();
+				tempLock.channel().close();
 			} catch (IOException e) {
 				return false;
 			}
+			fileLockMap.remove(file.getPath());
 			if (deleteFile) {
 				file.delete();
 			}
@@ -52,11 +52,12 @@ public class SCFileLock {
 
 	// requires lockFile method passed as true, if unlockFile to be used
 	public static boolean lockFile(File file, boolean lockFile) {
+		FileChannel channel = null;
 		try {
 			channel = new RandomAccessFile(file, "rw").getChannel();
 			// tryLock returns null at once when another process holds the lock; the channel is
 			// then closed before returning false.
-			lock = channel.tryLock();
+			FileLock lock = channel.tryLock();
 			if (lock == null) {
 				channel.close();
 				return false;
@@ -71,6 +72,12 @@ public class SCFileLock {
 				return true;
 			}
 		} catch (Exception e) {
+			if (channel != null) {
+				try {
+					channel.close();
+				} catch (IOException ex) {
+				}
+			}
 			return false;
 		}
 	}
@@ -80,7 +87,7 @@ public class SCFileLock {
 			Process plsof = null;
 			BufferedReader reader = null;
 			try {
-				plsof = new ProcessBuilder("lsof", "|", "grep", file.getAbsolutePath()).start();
+				plsof = new ProcessBuilder("lsof", file.getAbsolutePath()).start();
 				reader = new BufferedReader(new InputStreamReader(plsof.getInputStream()));
 				String line;
 				while ((line = reader.readLine()) != null) {
