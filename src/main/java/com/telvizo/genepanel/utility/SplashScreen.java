@@ -69,6 +69,7 @@ public class SplashScreen extends JWindow {
 				public void mouseClicked(MouseEvent e) {
 					SplashScreen.this.setVisible(false);
 					SplashScreen.this.getHideTimer().stop();
+					SplashScreen.this.dispose();
 				}
 			});
 			
