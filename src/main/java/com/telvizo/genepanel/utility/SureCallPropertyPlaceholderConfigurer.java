@@ -30,6 +30,7 @@ public class SureCallPropertyPlaceholderConfigurer extends PropertyPlaceholderCo
 				// on lastPlaceHolder then returns the plain property instead of recursing.
 				lastPlaceHolder = placeholder;
 				property = resolvePlaceholder(placeholder, props, SYSTEM_PROPERTIES_MODE_OVERRIDE);
+				lastPlaceHolder = null;
 			}
 
 			return property;
