@@ -96,6 +96,8 @@ public class TrioSureCallDataFile extends AbstractSureCallDataFile implements IS
                     result = false;
                     if (trioSampleNameValidationMap != null)
                         trioSampleNameValidationMap.put("SAME_SAMPLE_NAME", true);
+                } else if (trioSampleNameValidationMap != null) {
+                    trioSampleNameValidationMap.put("SAME_SAMPLE_NAME", false);
                 }
                 sampleNameSet.clear();
             } else {
@@ -244,12 +246,14 @@ public class TrioSureCallDataFile extends AbstractSureCallDataFile implements IS
 
         // save the values in attributes table for retriving the same values on
         // to the configuration screen
+        boolean anyAttributesChanged = false;
         for (AbstractSureCallDataFile file : trioSamples) {
             file.getSampleProperties().put("SELECTED_ANALYSIS_METHOD", "");
             WorkflowInformation.saveAttributesInDB(file);
             file.setJobArguments(analysisMethod);
-            setOtherAttributesChanged(file.isOtherAttributesChanged());
+            anyAttributesChanged |= file.isOtherAttributesChanged();
         }
+        setOtherAttributesChanged(anyAttributesChanged);
 
         // mark attributes as changed when the running version is newer than the released one
         String requiredVersion = getReleasedVersion();
@@ -298,8 +302,8 @@ public class TrioSureCallDataFile extends AbstractSureCallDataFile implements IS
 
         arguments.addJobProperty("PEDIGREE", pedigree);
 
-        if ((Boolean) child.getProperty("IS_DATA_TYPE_BAM") && (Boolean) mother.getProperty("IS_DATA_TYPE_BAM")
-                && (Boolean) father.getProperty("IS_DATA_TYPE_BAM")) {
+        if (Boolean.parseBoolean(String.valueOf(child.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(mother.getProperty("IS_DATA_TYPE_BAM")))
+                && Boolean.parseBoolean(String.valueOf(father.getProperty("IS_DATA_TYPE_BAM")))) {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
         } else {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", false);
