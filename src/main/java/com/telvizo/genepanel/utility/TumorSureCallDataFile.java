@@ -97,6 +97,8 @@ public class TumorSureCallDataFile extends AbstractSureCallDataFile implements I
 					result = false;
 					if(tumorSampleNameValidationMap != null)
 						tumorSampleNameValidationMap.put("SAME_SAMPLE_NAME", true);
+				} else if(tumorSampleNameValidationMap != null) {
+					tumorSampleNameValidationMap.put("SAME_SAMPLE_NAME", false);
 				}
 			}else{
 					if(tumorSampleNameValidationMap != null)
@@ -220,7 +222,7 @@ public class TumorSureCallDataFile extends AbstractSureCallDataFile implements I
 					for (String key : keys) {
 						boolean containsSpecial = PipelineUtil.checkSpecialCharsInName((String) getProperty(key));
 						if (containsSpecial) {
-							validationMaps.get(i).put(key, false);
+							validationMaps.get(i).put(key, true);
 							result = false;
 						} else {
 							validationMaps.get(i).put(key, false);
@@ -251,11 +253,13 @@ public class TumorSureCallDataFile extends AbstractSureCallDataFile implements I
 		String designDispName[] =GenomeBuildUtil.getSplittedEntityName(designName);
 		arguments.addJobProperty("CYTOBAND_FILE", GenomeBuildUtil.getCytoBanFilePath(designDispName[1]));
 		arguments.setAnalysisType(getAnalysisType());
+		boolean anyAttributesChanged = false;
 		for (AbstractSureCallDataFile sampleData : tumorSamples) {
 			sampleData.getSampleProperties().put("SELECTED_ANALYSIS_METHOD","");
 			WorkflowInformation.saveAttributesInDB(sampleData);
 			sampleData.setJobArguments(analysisMethod);
-		    setOtherAttributesChanged(sampleData.isOtherAttributesChanged());
+		    anyAttributesChanged = anyAttributesChanged || sampleData.isOtherAttributesChanged();
+		    setOtherAttributesChanged(anyAttributesChanged);
 		}
 		arguments.setSureCallDataFile(this);
 		
@@ -300,7 +304,7 @@ public class TumorSureCallDataFile extends AbstractSureCallDataFile implements I
 		arguments.addJobProperty("TUMOR_NORMAL_PAIR", pedigree);
 		 // if fastq is used, this will be false
 		 // and if both tumor and normal are .bam, this will be set as true
-		if((boolean)tumorDesign.getProperty("IS_DATA_TYPE_BAM") && (boolean)normalDesign.getProperty("IS_DATA_TYPE_BAM"))
+		if(Boolean.parseBoolean(String.valueOf(tumorDesign.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(normalDesign.getProperty("IS_DATA_TYPE_BAM"))))
 			arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
 		else
  			arguments.addJobProperty("IS_DATA_TYPE_BAM", false);
