@@ -8,6 +8,7 @@ import com.telvizo.utils.DesignUtil;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.chain.Context;
 
@@ -50,7 +51,7 @@ public class UnAlignedCnvSureCallDataFile extends UnAlignedSingleSureCallDataFil
 			if (pageNumber - 1 == 0) {
 				if (validation.containsKey("REFERENCE_STATUS_FLAG") ) {
 					boolean flag = false;
-					String refDispName = getSampleProperties().get("SELECTED_REFERENCE").toString();
+					String refDispName = Objects.toString(getSampleProperties().get("SELECTED_REFERENCE"), null);
 					String refName=refDispName;
 					if (refName == null || refName.equals("")) {
 						flag = false;
@@ -62,7 +63,7 @@ public class UnAlignedCnvSureCallDataFile extends UnAlignedSingleSureCallDataFil
 						if (validation.containsKey("BACKBONE_FLAG") ) {
 							boolean backboneFlag = false;
 							boolean designValidated =true;
-							String designName = getSampleProperties().get("DESIGN_NAME").toString();
+							String designName = Objects.toString(getSampleProperties().get("DESIGN_NAME"), null);
 							if (designName == null || designName.equals("")) 
 								backboneFlag = false;
 							
