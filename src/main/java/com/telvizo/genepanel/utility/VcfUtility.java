@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * This class contains all genome build related helper methods of VCF
@@ -43,7 +44,7 @@ public class VcfUtility {
 
 			}
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new UncheckedIOException(ex);
 		}
 		return genomeBuildVersion;
 	}
