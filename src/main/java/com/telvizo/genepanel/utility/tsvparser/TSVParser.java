@@ -46,6 +46,7 @@ public class TSVParser implements Iterator<String> {
 	private boolean removeHashFromHeader;
 
 	private int iteratedLineCount = 1;
+	private boolean hasPendingLine;
 
 	/**
 	 * Constructs Iterator to iterator over file lines
@@ -131,13 +132,13 @@ public class TSVParser implements Iterator<String> {
 				}
 
 			} catch (Exception ex) {
-				ex.printStackTrace();
+				throw new IOException("Failed to parse file: " + inputFilePath, ex);
 			}
 
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -266,7 +267,7 @@ public class TSVParser implements Iterator<String> {
 			//remove double quotes at the start and end of string
 			if (trimmedData.length() > 0) {
 				trimmedData = trimmedData.charAt(0) == '"' ? trimmedData.replaceFirst("\"", "") : trimmedData;
-				trimmedData = trimmedData.charAt(trimmedData.length() - 1) == '"' ? trimmedData.substring(0, trimmedData.length() - 1) : trimmedData;
+				trimmedData = trimmedData.length() > 0 && trimmedData.charAt(trimmedData.length() - 1) == '"' ? trimmedData.substring(0, trimmedData.length() - 1) : trimmedData;
 			}
 			
 			if (datatype == null) 
@@ -306,14 +307,17 @@ public class TSVParser implements Iterator<String> {
 	 */
 	@Override
 	public boolean hasNext() {
+		if (hasPendingLine) {
+			return true;
+		}
 		if (reader != null) {
 			try {
 				if (isHeadersInFile && iteratedLineCount == 1) {
 					line = reader.readLine();
-					if (removeHashFromHeader) {
+					if (removeHashFromHeader && line != null) {
 						line = line.replaceAll("#", "");
 					}
-					if (useOriginalHeaders) {
+					if (useOriginalHeaders && line != null) {
 						headers = getHeaders(line);
 					}
 					iteratedLineCount++;
@@ -337,6 +341,7 @@ public class TSVParser implements Iterator<String> {
 		if (line == null) {
 			close();
 		}
+		hasPendingLine = line != null;
 		return line != null;
 	}
 
@@ -346,7 +351,7 @@ public class TSVParser implements Iterator<String> {
 	 */
 	@Override
 	public String next() {
-
+		hasPendingLine = false;
 		return line;
 	}
 
@@ -370,6 +375,7 @@ public class TSVParser implements Iterator<String> {
 				e.printStackTrace();
 			}
 			line = null;
+			hasPendingLine = false;
 			iteratedLineCount = 0;
 
 		}
