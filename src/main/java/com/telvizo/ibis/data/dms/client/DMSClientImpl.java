@@ -280,6 +280,7 @@ public class DMSClientImpl implements DMSClient {
 					System.out.println("Tried to complete the call in "+TIMEOUT_MIN+" minutes but failed.");
 				}
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				throw exception;
 			}
 			
