@@ -65,16 +65,13 @@ public class RestExecutor {
 				}
 			}
 
-			String urlWithQueryParams = null;
+			URI uri = null;
 			if (uriParamsRequest.isEmpty()) {
-				urlWithQueryParams = builder.build().toUriString();
+				uri = builder.build().encode().toUri();
 			} else {
-				urlWithQueryParams = builder.buildAndExpand(uriParamsRequest)
-						.toUriString();
+				uri = builder.encode().buildAndExpand(uriParamsRequest)
+						.toUri();
 			}
-
-			URI uri = UriComponentsBuilder.fromUriString(urlWithQueryParams)
-					.build().encode().toUri();
 
 			MultiValueMap<String, String> requestHeaders = new LinkedMultiValueMap<String, String>();
 			if (headerParams != null) {
@@ -130,16 +127,13 @@ public class RestExecutor {
 				}
 			}
 
-			String urlWithQueryParams = null;
+			URI uri = null;
 			if (uriParamsRequest.isEmpty()) {
-				urlWithQueryParams = builder.build().toUriString();
+				uri = builder.build().encode().toUri();
 			} else {
-				urlWithQueryParams = builder.buildAndExpand(uriParamsRequest)
-						.toUriString();
+				uri = builder.encode().buildAndExpand(uriParamsRequest)
+						.toUri();
 			}
-
-			URI uri = UriComponentsBuilder.fromUriString(urlWithQueryParams)
-					.build().encode().toUri();
 
 			final MultiValueMap<String, String> requestHeaders = new LinkedMultiValueMap<String, String>();
 

@@ -35,7 +35,8 @@ class DMSClientImplTest {
 
 	/**
 	 * Uploads two files (one in three parts), lists and queries them, downloads one whole and a
-	 * byte range of the other, sets and removes attributes, deletes, and is refused a wrong token.
+	 * byte range of the other, sets and removes attributes, deletes, uploads a file whose name holds
+	 * characters that a URL reserves, and is refused a wrong token.
 	 */
 	@Test
 	void storesListsDownloadsAndDeletes(@TempDir Path storage) throws IOException {
@@ -79,6 +80,8 @@ class DMSClientImplTest {
 
 			client.deleteFile(TOKEN, reportId);
 			assertEquals(List.of("S1_reads.fastq"), names(client.list(TOKEN)));
+			client.uploadFile(TOKEN, "R&D #1.txt", "h3", new ByteArrayInputStream(report), null);
+			assertEquals(Set.of("S1_reads.fastq", "R&D #1.txt"), Set.copyOf(names(client.list(TOKEN))));
 
 			DMSClientException refused = assertThrows(DMSClientException.class,
 					() -> download(client, "Bearer wrong", readsId, -1, -1));
