@@ -228,7 +228,9 @@ public class SureCallJobArguements implements IParams {
 	 */
 	public void setJobFolderPath(String jobFolderPath) {
 		this.jobFolderPath = jobFolderPath;
-		this.jobArguements.addJobProperty("jobOutputDir", this.jobFolderPath);
+		if (this.jobArguements != null) {
+			this.jobArguements.addJobProperty("jobOutputDir", this.jobFolderPath);
+		}
 	}
 
 	/**
