@@ -30,7 +30,7 @@ public class XTIlluminaAdaptorSequence implements AdaptorSequence {
 
 	@Override
 	public String getName() {
-		return "HaloPlex Illumina";
+		return "XT Illumina";
 	}
 
 }
