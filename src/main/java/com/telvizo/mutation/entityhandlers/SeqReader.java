@@ -156,8 +156,10 @@ public class SeqReader implements SequenceFile {
 					new BZip2InputStream(new BufferedInputStream(in, 1000000),
 							false)));
 		} else if (name.toLowerCase().endsWith(".zip")) {
-			reader = new BufferedReader(new InputStreamReader(
-					new ZipInputStream(new BufferedInputStream(in, 1000000))));
+			ZipInputStream zin = new ZipInputStream(new BufferedInputStream(in,
+					1000000));
+			zin.getNextEntry();
+			reader = new BufferedReader(new InputStreamReader(zin));
 		} else {
 			reader = new BufferedReader(new InputStreamReader(
 					new BufferedInputStream(in, 1000000)));
