@@ -79,6 +79,13 @@ public class PipelineManagerUtil {
 		try {
 			session =(Session) getSession();
 		} catch (JMSException e) {
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (JMSException closeException) {
+					closeException.printStackTrace();
+				}
+			}
 			session = null;
 			connection = null;
 			connectionFactory = null;
