@@ -222,6 +222,19 @@ public class ProxyUtil
 			   }
 			   System.setProperty(HTTP_PROXY_HOSTKEY, EMPTY_STRING);
 			   System.setProperty(HTTP_PROXY_PORTKEY, EMPTY_STRING);
+			   System.setProperty(HTTP_PROXYSETKEY, FALSE_VAL);
+			   System.setProperty(HTTPS_PROXYSETKEY, FALSE_VAL);
+			   if(proxyUserKey != null && proxyUserKey.length() > 0)
+			   {
+				   System.setProperty(proxyUserKey, EMPTY_STRING);
+			   }
+			   if(proxyPassWordKey != null && proxyPassWordKey.length() > 0)
+			   {
+				   System.setProperty(proxyPassWordKey, EMPTY_STRING);
+			   }
+			   System.setProperty(HTTP_PROXY_USERKEY, EMPTY_STRING);
+			   System.setProperty(HTTP_PROXY_PWKEY, EMPTY_STRING);
+			   Authenticator.setDefault(null);
 			   
 			}
 		   else
@@ -270,7 +283,7 @@ public class ProxyUtil
 				   System.setProperty(HTTP_PROXY_PWKEY, proxyPassword);
 			   }
 			   
-			   if(domain != null && proxyUser !=null && proxyPassWordKey !=null)
+			   if(domain != null && proxyUser !=null && proxyPassword !=null)
 			   {
 				   // To set authentication for the proxy
 				   final String domainValue = domain;
