@@ -114,6 +114,7 @@ public class CheckBoxHeaderRenderer extends JCheckBox
 			if (header != null) {
 				// Registers this object as the header's mouse listener so header clicks reach
 				// handleClickEvent.
+				header.removeMouseListener(rendererComponent);
 				header.addMouseListener(rendererComponent);
 			}
 		}
