@@ -123,9 +123,12 @@ public class ConsoleWriter {
 				line = text + "\n";
 			}
 			actualString = isVisibleInConsole ? "@ " + line : line;
-			writer.write(actualString);
-			writer.flush();
-			writer.close();
+			try {
+				writer.write(actualString);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			// The message carries the same prefixed, dated line that went to the file.
 			if (sendResponseMessage) {
 				String status = "intermediate";
@@ -223,17 +226,20 @@ public class ConsoleWriter {
 					BufferedReader br = new BufferedReader(new FileReader(
 							qcMetricsFile));
 
-					while ((currentLine = br.readLine()) != null) {
-						// Lines starting with "#" are skipped and the rest are joined with ";", so
-						// "a=1" and "b=2" become "a=1;b=2;".
-						if (!currentLine.startsWith("#")) {
-							fileContent.append(currentLine + ";");
+					try {
+						while ((currentLine = br.readLine()) != null) {
+							// Lines starting with "#" are skipped and the rest are joined with ";", so
+							// "a=1" and "b=2" become "a=1;b=2;".
+							if (!currentLine.startsWith("#")) {
+								fileContent.append(currentLine + ";");
+							}
 						}
+						String responseMessage = getResponseMessage("qcStatus",
+								fileContent.toString(), sampleID, jobMsg);
+						sendMessageToQueue(responseMessage);
+					} finally {
+						br.close();
 					}
-					String responseMessage = getResponseMessage("qcStatus",
-							fileContent.toString(), sampleID, jobMsg);
-					sendMessageToQueue(responseMessage);
-					br.close();
 
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
