@@ -379,7 +379,9 @@ public class DesignUtil {
 				return false;
 			}
 		});
-		designTracks = Arrays.asList(list);		
+		if (list != null) {
+			designTracks = Arrays.asList(list);
+		}
 		return designTracks;
 	}
 	
@@ -501,7 +503,7 @@ public class DesignUtil {
 			  
 		  default: 
 			  object = designInfo.get("CUSTOM_DESIGN_FOLDER_PATH");
-			    if( object != null && !((String[])object)[0].toString().trim().isEmpty()) {			
+			    if( object != null && !object.toString().trim().isEmpty()) {			
 			    	File fileFromDesignFolder = getFileFromDesignFolder(new File(object.toString()), CytoSeqDesignFiles.FEATURE_FILE);
 			    	if( fileFromDesignFolder != null){
 			    		filePath = fileFromDesignFolder.getPath();
