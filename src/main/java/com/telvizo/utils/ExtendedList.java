@@ -42,7 +42,7 @@ public class ExtendedList extends ArrayList<String> implements IUpdatePath {
 	
 	private String getValue(Object value) {
 		if (!isChangeNeeded) {
-			return value.toString();
+			return value == null ? null : value.toString();
 		}
 		// The match ignores case, so "/CommonStorage/run1" qualifies while "/data/run1" is
 		// returned as is.
@@ -55,7 +55,7 @@ public class ExtendedList extends ArrayList<String> implements IUpdatePath {
 
 			value = getUpdatedValue(value, localCommonStoragePath);
 		}
-		return value.toString();
+		return value == null ? null : value.toString();
 	}
 
 	
