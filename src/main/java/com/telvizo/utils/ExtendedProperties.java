@@ -81,9 +81,11 @@ public class ExtendedProperties extends Properties implements IUpdatePath {
 
 			// A listed key with no String value falls back to the normal lookup and the given
 			// default.
-			return super.getProperty(key, defaultValue);
+			String baseValue = super.getProperty(key);
+			return baseValue == null ? defaultValue : baseValue;
 		} else {
-			return super.getProperty(key, defaultValue);
+			String baseValue = super.getProperty(key);
+			return baseValue == null ? defaultValue : baseValue;
 		}
 
 	}
