@@ -19,8 +19,8 @@ public interface IUpdatePath {
                 }
                 int firstPartIndex = ((String) value).toLowerCase().indexOf("commonstorage") + commonStorageName.length();
                 if (PipelineUtil.isCrossPlatForm()) {
-                    value = ((String) value).replaceAll("/", File.separator);
-                    value = ((String) value).replaceAll("\\\\", File.separator);
+                    value = ((String) value).replace("/", File.separator);
+                    value = ((String) value).replace("\\", File.separator);
                     localCommonStoragePath = localCommonStoragePath.replace("\\\\", File.separator);
                     localCommonStoragePath = PipelineUtil.getProperty("COMMON_STORAGE_DIR");
                     if (localCommonStoragePath != null && new File(localCommonStoragePath).exists()) {
