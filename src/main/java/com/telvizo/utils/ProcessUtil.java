@@ -68,7 +68,7 @@ public class ProcessUtil {
 		ProcessBuilder pb = new ProcessBuilder(args);
 		
 		if(inheritIO){
-			pb.inheritIO();
+			pb.redirectError(ProcessBuilder.Redirect.INHERIT);
 		}
 		
 		pb.directory(new File(workingDir));
@@ -132,6 +132,7 @@ public class ProcessUtil {
 			int exitCode = process.waitFor();
 			return exitCode;
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			e.printStackTrace();
 		}
 		return -1;
@@ -146,10 +147,10 @@ public class ProcessUtil {
 	 */
 	public static Process startPipedProcesses(String[]... args) throws IOException  {
 
-		Process privious = startProcess(args[0]);
+		Process privious = startProcess(args[0], ".", true);
 		Process process = privious;
 		for(int i = 1; i < args.length; i++) {
-			process = startProcess(args[i]);
+			process = startProcess(args[i], ".", true);
 			new Thread(new Piper(privious.getInputStream(), process.getOutputStream())).start();
 			privious = process;
 		}
@@ -248,10 +249,16 @@ public class ProcessUtil {
 					}});
 		reDirThread.start();
 		// need to make sure file is written before processing it
-		try {
-			reDirThread.join();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
+		boolean interrupted = false;
+		while(reDirThread.isAlive()) {
+			try {
+				reDirThread.join();
+			} catch (InterruptedException e) {
+				interrupted = true;
+			}
+		}
+		if(interrupted) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -282,7 +289,7 @@ public class ProcessUtil {
 		InputStream priviousInputStream = firstStream;		
 		Process process = null;
 		for(int i = 0; i < args.length; i++) {
-			process = startProcess(args[i]);
+			process = startProcess(args[i], ".", true);
 			new Thread(new Piper(priviousInputStream, process.getOutputStream())).start();
 			if(i != args.length -1) {
 				priviousInputStream = process.getInputStream();

@@ -33,4 +33,21 @@ class ProcessUtilTest {
 		assertEquals(0, last.waitFor());
 		assertEquals("A\nB\nC\n", Files.readString(out));
 	}
+
+	/**
+	 * A program that writes more to its error output than a pipe holds still
+	 * ends, and the pipe goes on.
+	 */
+	@Test
+	@Timeout(value = 60, unit = TimeUnit.SECONDS)
+	void pipesProgramWithLongErrorOutput(@TempDir Path folder) throws Exception {
+		Path out = folder.resolve("out.txt");
+
+		Process last = ProcessUtil.startPipedProcessesWithRedirect(out.toString(),
+				new String[] { "sh", "-c", "head -c 70000 /dev/zero | tr '\\0' ' ' >&2; echo ok" },
+				new String[] { "cat" });
+
+		assertEquals(0, last.waitFor());
+		assertEquals("ok\n", Files.readString(out));
+	}
 }
