@@ -307,7 +307,7 @@ public class ResolveFileNames
 		}
 		else
 		{
-			if (files != null)
+			if ((files != null) && (files.length > 0))
 			{
 				sortedFiles[0] = new ArrayList<File>();
 				sortedFiles[0].add(files[0]);
@@ -443,7 +443,8 @@ public class ResolveFileNames
 					position = -2;
 
 				}
-				else if (fileName.matches("(.*)(_|.)" + PipelineUtil.getProperty("BARCODE").split(",")[0] + "(_|\\.)(.*)"))
+				else if (fileName.matches("(.*)(_|.)" + PipelineUtil.getProperty("BARCODE").split(",")[0] + "(_|\\.)(.*)")
+						|| fileName.matches("(.*)(_|.)" + PipelineUtil.getProperty("BARCODE").split(",")[1] + "(_|\\.)(.*)"))
 				{
 					position = 2;
 					if (fileName.matches("(.*)(_|.)" + PipelineUtil.getProperty("BARCODE").split(",")[0] + "(_|\\.)(.*)"))
