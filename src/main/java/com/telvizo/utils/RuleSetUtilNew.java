@@ -140,6 +140,11 @@ public class RuleSetUtilNew {
         });
 
         // load the three rule groups in parallel and wait for all of them
+        final List<Throwable> loadErrors = Collections.synchronizedList(new ArrayList<Throwable>());
+        Thread.UncaughtExceptionHandler loadErrorHandler = (t, e) -> loadErrors.add(e);
+        reCategorizationRulethread.setUncaughtExceptionHandler(loadErrorHandler);
+        cnvAutoSuppressRulethread.setUncaughtExceptionHandler(loadErrorHandler);
+        variantAutoSuppressRulethread.setUncaughtExceptionHandler(loadErrorHandler);
         try {
             reCategorizationRulethread.start();
             cnvAutoSuppressRulethread.start();
@@ -151,6 +156,11 @@ public class RuleSetUtilNew {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+
+        if (!loadErrors.isEmpty()) {
+            ruleSet.setLoaded(false);
+            return null;
         }
 
         loadRuleSetAudit(ruleSet);
@@ -174,11 +184,15 @@ public class RuleSetUtilNew {
             map.put("ACTION_COLUMN", actionColumn);
 
             list = (List<RuleEntry>) ruleSetDao.getAllEntitiesColumnData("GET_ALL_RECATEGORIZARION_RULE_STATEMENT", map);
+            if (list == null) {
+                throw new IllegalStateException("Recategorization rules could not be loaded");
+            }
             Collections.sort(list, new RuleSetComparator());
             reCategorizationRuleList.addAll(list);
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return reCategorizationRuleList;
     }
@@ -201,10 +215,14 @@ public class RuleSetUtilNew {
             Map<Object, Object> map = new HashMap<Object, Object>();
             map.put("SITE_ID", autoSuppressRuleSet.getSiteID());
             list = (List<RuleEntry>) ruleSetDao.getAllEntitiesColumnData("GET_ALL_SUPRESSION_RULE_STATEMENT", map);
+            if (list == null) {
+                throw new IllegalStateException("Suppression rules could not be loaded");
+            }
             Collections.sort(list, new RuleSetComparator());
             filtersList.addAll(list);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return filtersList;
     }
