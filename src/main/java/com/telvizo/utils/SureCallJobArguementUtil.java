@@ -44,12 +44,12 @@ public class SureCallJobArguementUtil {
 
     public static SureCallJobArguements getSureCallJobArgumentsForJson(File SureCallJobJsonArgFile) {
 
-        InputStream in;
-        try {
-            in = new FileInputStream(SureCallJobJsonArgFile);
+        try (InputStream in = new FileInputStream(SureCallJobJsonArgFile)) {
             return getSureCallJobArgumentsForJsonWithInputStream(in);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }
