@@ -7,6 +7,7 @@ import com.telvizo.framework.main.MainApp;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +21,9 @@ public class CreateAllReferences extends Automate {
     }
 
     private static void importreferences(String configFile) throws FileNotFoundException {
-        new BufferedReader(new FileReader(configFile))
+        BufferedReader reader = new BufferedReader(new FileReader(configFile));
+        try {
+        reader
             .lines()
             .skip(1)
             .map(l->getCommand(l))
@@ -32,6 +35,13 @@ public class CreateAllReferences extends Automate {
                     e.printStackTrace();
                 }
             });
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static HashMap<Object, Object> getCommand(String l) {
