@@ -20,7 +20,12 @@ public class ImportAllAnalysisMethods extends Automate {
     }
 
     private static void importMethods(String folder) {
-        Arrays.stream(new File(folder).listFiles())
+        File[] files = new File(folder).listFiles();
+        if (files == null) {
+            System.out.println("Not a readable directory: " + folder);
+            return;
+        }
+        Arrays.stream(files)
             .filter(f-> f.getName().endsWith(".json"))
             .map(f->createContext(f))
             .forEach(c -> {
