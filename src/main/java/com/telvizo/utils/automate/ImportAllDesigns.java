@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +28,8 @@ public class ImportAllDesigns extends Automate {
 
     private static void importDesigns(String configFile) throws FileNotFoundException {
         File file = new File(configFile);
-        new BufferedReader(new FileReader(configFile))
+        try (BufferedReader reader = new BufferedReader(new FileReader(configFile))) {
+        reader
             .lines()
             .skip(1)
             .map(l->getCommand(l))
@@ -39,6 +41,11 @@ public class ImportAllDesigns extends Automate {
                     e.printStackTrace();
                 }
             });
+        } catch (FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static HashMap<Object, Object> getCommand(String l) {
