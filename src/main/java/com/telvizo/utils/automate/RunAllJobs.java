@@ -22,6 +22,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,13 +51,20 @@ public class RunAllJobs extends Automate {
     }
 
     private static void runAllJobs(String jobs) throws FileNotFoundException {
-        new BufferedReader(new FileReader(jobs))
+        try (BufferedReader reader = new BufferedReader(new FileReader(jobs))) {
+        reader
                 .lines()
                 .skip(1)
                 .map(l -> getSureCallDataFile(l))
                 .filter(f -> f != null)
                 .map(f -> getJobArgument(f))
+                .filter(j -> j != null)
                 .forEach(j -> submitJob(j));
+        } catch (FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static AbstractSureCallDataFile getSureCallDataFile(String l) {
@@ -103,6 +111,8 @@ public class RunAllJobs extends Automate {
                     return fail(l, "Cannot run following job as analysis method is of correct type.");
                 }
                 break;
+            default:
+                return fail(l, "Cannot run following job as job type is not supported.");
         }
 
         sureCallDataFile.setDesignInfo(getDesignInfo(design));

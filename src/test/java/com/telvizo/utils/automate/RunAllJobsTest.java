@@ -43,10 +43,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Runs RunAllJobs on a TSV of two single-sample lines, a line naming a missing design and a OneSeq
- * line, with methods, designs and a reference imported, on the PostgreSQL database that .ci/run
- * starts and a HornetQ server on a free port, with the shipped settings (the common storage
- * CommonStorage of the working folder).
+ * Runs RunAllJobs on a TSV of two single-sample lines, a line naming a missing design, a line of a
+ * job type that the tool does not run and a OneSeq line, with methods, designs and a reference
+ * imported, on the PostgreSQL database that .ci/run starts and a HornetQ server on a free port, with
+ * the shipped settings (the common storage CommonStorage of the working folder).
  */
 class RunAllJobsTest {
 
@@ -58,7 +58,8 @@ class RunAllJobsTest {
 	 * rows carry the tool's user id, their jobInput.json files read back as the same jobs with the
 	 * genome reference folder, the cytoband file of their build and the snpEff settings file and, for
 	 * the OneSeq job, its
-	 * reference's job folder, and the missing design's line is reported.
+	 * reference's job folder, and the lines of the missing design and of the unsupported job type are
+	 * reported.
 	 */
 	@Test
 	void submitsTheJobsOfTheTsvForTheToolsUser() throws Exception {
@@ -93,8 +94,9 @@ class RunAllJobsTest {
 			CreateAllReferences.main(new String[] { write(folder, "references.tsv", "name\ttype\tbam\tmethod\tdesign\tplatform\tgender",
 					reference + "\tfalse\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tIllumina HiSeq\tMale").toString() });
 			String missing = "single\tRunTestS9" + suffix + "\t" + bams[0] + "\t" + single + "\tRunTestNoDesign" + suffix + "\tILLUMINA";
+			String unsupported = "paired\tRunTestS8" + suffix + "\t" + bams[0] + "\t" + single + "\t" + panel + "\tILLUMINA";
 			Path jobs = write(folder, "jobs.tsv", "type\tsample\tbam\tmethod\tdesign\tplatform\treference",
-					"single\tRunTestS1" + suffix + "\t" + bams[0] + "\t" + single + "\t" + panel + "\tILLUMINA", missing,
+					"single\tRunTestS1" + suffix + "\t" + bams[0] + "\t" + single + "\t" + panel + "\tILLUMINA", missing, unsupported,
 					"single\tRunTestS2" + suffix + "\t" + bams[1] + "\t" + single + "\t" + panel + "\tILLUMINA",
 					"oneseq\tRunTestS3" + suffix + "\t" + bams[2] + "\t" + cnv + "\t" + oneSeq + "\tILLUMINA\t" + reference);
 
@@ -139,6 +141,7 @@ class RunAllJobsTest {
 			String lines = printed.toString("UTF-8");
 			assertTrue(lines.contains("Cannot run following job as design does not exist." + System.lineSeparator() + missing), lines);
 			assertFalse(lines.contains("RunTestS9"  + suffix + "_"), lines);
+			assertTrue(lines.contains("Cannot run following job as job type is not supported." + System.lineSeparator() + unsupported), lines);
 		} finally {
 			System.setOut(out);
 			stopBroker(server, port);
