@@ -24,17 +24,17 @@ public class MatesFivePrimeOverlap implements SequenceOverlap{
 	public int[] findPotentialOverlaps(int minOverlap, double similarityTh) {
 		if (mate1Seq==null || mate2Seq==null)
 			return null;
-		int readLength = mate1Seq.length;
+		int readLength = Math.min(mate1Seq.length, mate2Seq.length);
 		// mates overlap is overlapping the 5' of forward against the revcomp of reverse read.
 		byte[] mate2SeqRevComp = TrimmerUtils.reverseComplement(mate2Seq);
 		// Initialize the position map and initialize with 0 matches
 		int[] matches = new int[readLength];
 		matches[0] = 0;
-		for (int overlap = 1; overlap < readLength; overlap++) {
+		for (int overlap = 1; overlap <= readLength; overlap++) {
 			// Check from end of 1st read
 			int match = 0;
 			for (int i = 0; i < overlap; i++) {
-				if (mate1Seq[i] == mate2SeqRevComp[readLength - overlap + i]) {
+				if (mate1Seq[i] == mate2SeqRevComp[mate2SeqRevComp.length - overlap + i]) {
 					match++;
 				}
 			}

@@ -37,6 +37,21 @@ class MatesFivePrimeOverlapTest {
 	}
 
 	/**
+	 * Mates of unequal length, either one cut shorter, still overlap at the
+	 * insert length.
+	 */
+	@Test
+	void matesOfUnequalLengthGiveInsertLength() {
+		String first = INSERT + ADAPTORS.getFirstMateAdaptor();
+		String second = reverseComplement(INSERT) + ADAPTORS.getSecondMateAdaptor();
+		for (int[] lengths : new int[][] { { 100, 90 }, { 90, 100 } }) {
+			Sequence[] pair = { new Sequence("r/1", first.substring(0, lengths[0]), "", "I".repeat(lengths[0]), 0),
+					new Sequence("r/2", second.substring(0, lengths[1]), "", "I".repeat(lengths[1]), 0) };
+			assertArrayEquals(new int[] { 75 }, new MatesFivePrimeOverlap(pair).findPotentialOverlaps(50, 0.9));
+		}
+	}
+
+	/**
 	 * Mates of a longer insert do not overlap at their 5' ends.
 	 */
 	@Test
