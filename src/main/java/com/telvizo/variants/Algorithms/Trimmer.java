@@ -789,7 +789,7 @@ public class Trimmer implements Algorithm {
 						qual1 = qual1.substring(0, trimbases);
 					}
 					
-					if (keep) {
+					if (keep && trimAdaptor) {
 						List<String> trimmed = doExactTrim(seq1, qual1, mate1Adapt);	
 						seq1 = trimmed.get(0);
 						qual1 = trimmed.get(1);
@@ -799,7 +799,7 @@ public class Trimmer implements Algorithm {
 							keep = false;
 						}
 					}
-					if (keep) {
+					if (keep && trimAdaptor) {
 						List<String> trimmed = doExactTrim(seq1, qual1, mate2Adapt);
 						seq1 = trimmed.get(0);
 						qual1 = trimmed.get(1);
@@ -809,7 +809,7 @@ public class Trimmer implements Algorithm {
 							keep = false;
 						}
 					}
-					if (keep) {
+					if (keep && trimAdaptor) {
 						int[] finalOverlapPos = findPotentialAdaptorReadOverlaps(seq1.getBytes(),
 								mate1Adapt.getBytes(), 5, 0.7);
 						float frac = 1; 
@@ -928,9 +928,6 @@ public class Trimmer implements Algorithm {
 							foundOverlaps.add(start-1);
 						}
 					}
-				}
-				else {
-					foundOverlaps.add(start-1);
 				}
 			}
 			return TrimmerUtils.arrayList2IntArray(foundOverlaps);
@@ -1610,8 +1607,17 @@ public class Trimmer implements Algorithm {
 				while (tasks.remainingCapacity() < 1) 
 					Thread.sleep(100);
 				Future<SequenceChunk> future = taskExec.submit(work); // Submitted to thread workers which consume lot of memory, large memory task,
-				fisrtWriterSequences.put(future);
-				secondWriterSequences.put(future);
+				if (!putWhileWriting(fisrtWriterSequences, future, firstWriterThread)
+						|| !putWhileWriting(secondWriterSequences, future, secondWriterThread)) {
+					taskExec.shutdownNow();
+					firstReaderThread.interrupt();
+					secondReaderThread.interrupt();
+					fisrtReaderSequences.clear();
+					secondReaderSequences.clear();
+					firstWriterThread.interrupt();
+					secondWriterThread.interrupt();
+					throw new IOException("Trimmed reads could not be written");
+				}
 				
 			}
 			firstReaderThread.join();  
@@ -1640,6 +1646,15 @@ public class Trimmer implements Algorithm {
 	}
 
 
+
+	private boolean putWhileWriting(ArrayBlockingQueue<Future<SequenceChunk>> queue,
+			Future<SequenceChunk> future, Thread writer) throws InterruptedException {
+		while (!queue.offer(future, 1, TimeUnit.SECONDS)) {
+			if (!writer.isAlive())
+				return false;
+		}
+		return true;
+	}
 
 	private void ProcessSingleEnd() throws IOException {
 
@@ -1694,7 +1709,13 @@ public class Trimmer implements Algorithm {
 					Thread.sleep(100);    
 				}   
 				Future<SequenceChunk> future = taskExec.submit(work); 
-				fisrtWriterSequences.put(future);   
+				if (!putWhileWriting(fisrtWriterSequences, future, firstWriterThread)) {
+					taskExec.shutdownNow();
+					firstReaderThread.interrupt();
+					fisrtReaderSequences.clear();
+					firstWriterThread.interrupt();
+					throw new IOException("Trimmed reads could not be written");
+				}
 				
 			}    
 
