@@ -62,7 +62,9 @@ public class TrimmerParams {
 	public TrimmerParams( String trimmerName,String propertyFile) throws IOException
 	{
 		try {
-			p.load(new FileInputStream(propertyFile) );
+			try (FileInputStream in = new FileInputStream(propertyFile)) {
+				p.load(in);
+			}
 			algoName=p.getProperty("ALGO_NAME");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
