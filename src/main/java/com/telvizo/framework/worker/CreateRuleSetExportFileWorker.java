@@ -25,7 +25,7 @@ import org.apache.commons.chain.Context;
  * through the RuleSetDao and written to "&lt;name&gt;.json" in the folder
  * RULE_SET_EXPORT_FILE_SELECTED (made when missing) as JSON of all its fields, so that the job's
  * pipeline reads back its id, name, rule-group settings, rules and audit. A rule set that is not
- * stored puts its error message in the context (ERROR_MSG).
+ * stored, or whose rules could not be loaded, puts its error message in the context (ERROR_MSG).
  */
 public class CreateRuleSetExportFileWorker extends Work {
 
@@ -45,7 +45,9 @@ public class CreateRuleSetExportFileWorker extends Work {
 		if (ruleSet == null) {
 			return fail(context, Messages.applyPattern(IMessageKeys.EDITED_RULESET_NOT_PRESENT, new Object[] { name }));
 		}
-		RuleSetUtilNew.loadRuleSet(ruleSet, ruleSetDao);
+		if (RuleSetUtilNew.loadRuleSet(ruleSet, ruleSetDao) == null) {
+			return fail(context, "Rule set " + name + " could not be loaded");
+		}
 		File file = new File((String) context.get("RULE_SET_EXPORT_FILE_SELECTED"), name + ".json");
 		try {
 			Files.createDirectories(file.getParentFile().toPath());
