@@ -242,11 +242,11 @@ public class GenomeBuild {
         	  }
           }
           
-      	final String [] abc = new String[list.size()];  
-    	for (int i =0 ; i < abc.length; i++) {
-    		abc[i] = list.get(i).toString();
+      	final String [] names = new String[list.size()];  
+    	for (int i =0 ; i < names.length; i++) {
+    		names[i] = list.get(i).toString();
     	}
-        return abc;
+        return names;
     
     }
 }

@@ -1372,9 +1372,9 @@ public class Trimmer implements Algorithm {
 
 		}
 
-		public synchronized void setProcessed(List<List<Sequence>> poroc) {
-			if ((poroc != null) && (!poroc.isEmpty())) {  
-				for (List<Sequence> lp: poroc) {
+		public synchronized void setProcessed(List<List<Sequence>> processed) {
+			if ((processed != null) && (!processed.isEmpty())) {  
+				for (List<Sequence> lp: processed) {
 					if ((lp != null) && (!lp.isEmpty())){;
 					for(Sequence s: lp){
 						if(s != null) 
@@ -1383,7 +1383,7 @@ public class Trimmer implements Algorithm {
 					}
 				}
 			}
-			this.processed = poroc;  
+			this.processed = processed;  
 		}
 
 		public synchronized List<Sequence> getFirst() {
@@ -1599,9 +1599,9 @@ public class Trimmer implements Algorithm {
 						done2 = true;
 
 				}
-				SequenceChunk bor= new SequenceChunk(recs1, recs2); 
+				SequenceChunk chunk= new SequenceChunk(recs1, recs2); 
 				//paired end reads
-				ChunkProcessor work = new ChunkProcessor(bor, true,
+				ChunkProcessor work = new ChunkProcessor(chunk, true,
 						params,isIllumina, this.doAdaptorTrimming	, mate1AdaptorString, mate2AdaptorString);
 				work.setCounter(counter);
 				while (tasks.remainingCapacity() < 1) 
@@ -1701,8 +1701,8 @@ public class Trimmer implements Algorithm {
    
 				}   
 
-				SequenceChunk bor= new SequenceChunk(recs1, null); 
-				ChunkProcessor work = new ChunkProcessor(bor, isPairedEnd,
+				SequenceChunk chunk= new SequenceChunk(recs1, null); 
+				ChunkProcessor work = new ChunkProcessor(chunk, isPairedEnd,
 						params,isIllumina, this.doAdaptorTrimming, mate1AdaptorString, mate2AdaptorString);
 				work.setCounter(counter);   
 				while (tasks.remainingCapacity() < 1) {   
@@ -1779,12 +1779,12 @@ public class Trimmer implements Algorithm {
     		
 			TrimmerParams par = new TrimmerParams("TRIMMER",1,5,-1,adapt1,adapt2,0.3,0.9f);
 			
-			Trimmer sync = new Trimmer(input.get(0),input.get(1),par,true,true,true);
-			sync.setRGInfo(Map.of("SAMPLE_ID", "C207_1", "sampleName", "C207_1")); // no time stamp in the output names
-			boolean pre = sync.PreProcess();
+			Trimmer trimmer = new Trimmer(input.get(0),input.get(1),par,true,true,true);
+			trimmer.setRGInfo(Map.of("SAMPLE_ID", "C207_1", "sampleName", "C207_1")); // no time stamp in the output names
+			boolean pre = trimmer.PreProcess();
 			if(pre){   
 				try {    
-					sync.Process();      
+					trimmer.Process();      
 				} catch (Exception e) {
 					e.printStackTrace();
 				} 
