@@ -3,6 +3,7 @@ package com.telvizo.framework.worker;
 import com.telvizo.framework.command.Work;
 import com.telvizo.genepanel.bean.utils.MostUsedBeans;
 import com.telvizo.genepanel.constants.IJobStatusConstants;
+import com.telvizo.genepanel.constants.IMessageKeys;
 import com.telvizo.genepanel.entities.ReferenceFile;
 import com.telvizo.genepanel.entities.design.GPRDesign;
 import com.telvizo.genepanel.entities.design.IGPRDesign;
@@ -65,11 +66,11 @@ public class SaveReferenceFilesWorker extends Work {
 		boolean aio = design != null && design.getDesignType() == IGPRDesign.AIO_DESIGN;
 		if (!DesignUtil.validateDesignFilesForWorkflowSubmission(designName,
 				aio ? "AIO_ANALYSIS_SELECTED" : "CNV_ANALYSIS_SELECTED")) {
-			return refuse(design == null ? Messages.applyPattern(152570, new Object[] { designName })
+			return refuse(design == null ? Messages.applyPattern(IMessageKeys.ENTITY_NOT_PRESENT, new Object[] { designName })
 					: "The design " + designName + " lacks files that its references need.");
 		}
 		if (AbstractSureCallDataFile.getAnalysisMethod(methodName) == null) {
-			return refuse(Messages.applyPattern(151434, new Object[] { methodName }));
+			return refuse(Messages.applyPattern(IMessageKeys.SELECTED_METHOD_DOEST_EXIST, new Object[] { methodName }));
 		}
 
 		List<String> files = new ArrayList<String>();
