@@ -828,7 +828,7 @@ public interface IMessageKeys {
 	public final static int CATEGORY_LIST = KEY_BASE + 276;
 
 
-	// ----- part 2 -----
+	// ----- keys 150277 to 150682 -----
 /*
  * Gathers the integer keys that stand for the application's user-facing texts: task and action
  * names, dialog titles, column headers, prompts, validation and error messages, and job and
@@ -1373,7 +1373,7 @@ public interface IMessageKeys {
 	 */
 	public static final int CONNECTION_STATUS  =150682;
 
-	// ----- part 3 -----
+	// ----- keys 151360 to 151677 -----
 /*
  * Declares a flat table of int identifiers that other code passes around in place of text, each
  * name mapped to one distinct number. The first block, from SOMATIC-adjacent 151360 up to
@@ -1864,7 +1864,7 @@ public interface IMessageKeys {
      */
     int KNOWN_VARIANT_IMPORTING_COMPLETED = VARIANT_DATABASE_SERVICE_IS_DOWN + 209;
 
-	// ----- part 4 -----
+	// ----- keys 151992 to 152332 -----
 /*
  * Defines integer keys for user-visible texts: labels, tooltips, dialog titles, validation and
  * error messages, and audit-log messages, plus one String constant. Every member is a compile-time
@@ -2462,7 +2462,7 @@ public interface IMessageKeys {
 	public static final int UPDATE_RULE_SET = 152331;
 	public static final int SELECT_RULE_SET = 152332;
 
-	// ----- part 5 -----
+	// ----- keys 152333 to 152701 -----
 /*
  * Defines integer message keys as interface constants, which Java makes implicitly public, static
  * and final, so any class can read them or implement the interface to use them unqualified. The
