@@ -77,7 +77,7 @@ public class PipelineManagerUtil {
 	synchronized public boolean isHornetQServiceRunning() {
 		boolean result = true;
 		try {
-			session =(Session) getSession();
+			session = getSession();
 		} catch (JMSException e) {
 			if (connection != null) {
 				try {
@@ -113,7 +113,7 @@ public class PipelineManagerUtil {
 	public Message listenForWorkflowJob(String queueName, boolean isPrivate, int jobType) throws JMSException {
 		objLogger.debug(PipelineUtil.getDebugMsg(1130,"listenForWorkflowJob "+queueName));
 
-		session =(Session) getSession();
+		session = getSession();
 		Message message = null;
 		if(session != null) {
 
@@ -179,7 +179,7 @@ public class PipelineManagerUtil {
 	synchronized public boolean submitWorkflowJob(JobArguments arg, String queueName) throws JMSException {
 
 		boolean jms_Message_Status = false;
-		session = (Session)getSession();
+		session = getSession();
 
 		if(session != null){
 			MessageProducer producer = getMessageProducer(queueName);
@@ -227,7 +227,7 @@ public class PipelineManagerUtil {
 
 				// Create a non-transacted JMS session with client acknowledgement
 				boolean transacted = false;
-				session = (Session)connection.createSession(transacted, Session.CLIENT_ACKNOWLEDGE);
+				session = connection.createSession(transacted, Session.CLIENT_ACKNOWLEDGE);
 			}			
 		} else {
 			session.getAcknowledgeMode();
@@ -242,7 +242,7 @@ public class PipelineManagerUtil {
 	private MessageConsumer getMessageConsumer(String queueName, boolean isPrivate, int jobType) throws JMSException  {
 		objLogger.debug(PipelineUtil.getDebugMsg(1130, "#getMessageConsumer queueName "+queueName+ " isPrivate "+ isPrivate +" jobType "+jobType ));
 
-		MessageConsumer consumer  = (MessageConsumer) messageConsumerMap.get(queueName);
+		MessageConsumer consumer  = messageConsumerMap.get(queueName);
 
 		Queue orderQueue = HornetQJMSClient.createQueue(queueName);
 
@@ -269,9 +269,9 @@ public class PipelineManagerUtil {
 	}
 
 	synchronized private MessageProducer getMessageProducer(String queueName) throws JMSException  {
-		MessageProducer producer  = (MessageProducer) messageProducerMap.get(queueName);
+		MessageProducer producer  = messageProducerMap.get(queueName);
 		if(producer  == null){
-			session = (Session) getSession();
+			session = getSession();
 			Queue orderQueue = HornetQJMSClient.createQueue(queueName);
 			producer = session.createProducer(orderQueue);
 			messageProducerMap.put(queueName, producer );
@@ -281,7 +281,7 @@ public class PipelineManagerUtil {
 
 
 	synchronized private TransportConfiguration getTransportConfiguration() {
-		TransportConfiguration tc = (TransportConfiguration) transportConfigurationMap.get(jmsServerHost+":"+jmsServerPort);
+		TransportConfiguration tc = transportConfigurationMap.get(jmsServerHost+":"+jmsServerPort);
 		if(tc == null) {
 
 			Map<String, Object> connectionParams = new HashMap<String, Object>();

@@ -32,14 +32,14 @@ public class AuthUtility {
 
 		String sUserDomain = null;
 		try {
-			String systemUserDomain = (String) System.getenv().get(
+			String systemUserDomain = System.getenv().get(
 					"USERDOMAIN");
 			sUserDomain = prop.getProperty("USER_DOMAIN");
 
 			if (systemUserDomain == null && sUserDomain == null) {
 				throw new NullPointerException();
 			} else if (systemUserDomain != null && sUserDomain == null) {
-				sUserDomain = ((String) System.getenv().get("USERDOMAIN"))
+				sUserDomain = System.getenv().get("USERDOMAIN")
 						.toLowerCase();
 			}
 
@@ -57,14 +57,14 @@ public class AuthUtility {
 
 		String sUserDomain = null;
 		try {
-			String systemUserDomain = (String) System.getenv().get(
+			String systemUserDomain = System.getenv().get(
 					"USERDNSDOMAIN");
 			sUserDomain = prop.getProperty("USER_DNS_DOMAIN");
 
 			if (systemUserDomain == null && sUserDomain == null) {
 				throw new NullPointerException();
 			} else if (systemUserDomain != null && sUserDomain == null) {
-				sUserDomain = ((String) System.getenv().get("USERDNSDOMAIN"))
+				sUserDomain = System.getenv().get("USERDNSDOMAIN")
 						.toLowerCase();
 			}
 
@@ -80,8 +80,8 @@ public class AuthUtility {
 	 * This method returns network domain list
 	 */
 	public static Object[] getDomainList(){
-		String userDNSDomain = (String) System.getenv().get("USERDNSDOMAIN");
-		String userDomain = (String) System.getenv().get("USERDOMAIN");
+		String userDNSDomain = System.getenv().get("USERDNSDOMAIN");
+		String userDomain = System.getenv().get("USERDOMAIN");
 		
 		ArrayList<String> domainList = new ArrayList<String>();
 		domainList.add(userDomain.toUpperCase());
@@ -112,13 +112,13 @@ public class AuthUtility {
 		String ldapDomain = null;
 
 		try {
-			String systemUserDNSDomain = (String) System.getenv().get(
+			String systemUserDNSDomain = System.getenv().get(
 					"LOGONSERVER");
 			ldapDomain = getProperty("LDAP_SERVER");
 			if (systemUserDNSDomain == null && ldapDomain == null) {
 				throw new NullPointerException();
 			} else if (systemUserDNSDomain != null && ldapDomain == null) {
-				ldapDomain = ((String) System.getenv().get("LOGONSERVER"))
+				ldapDomain = System.getenv().get("LOGONSERVER")
 						.toLowerCase().substring(2);
 			}
 
@@ -138,7 +138,7 @@ public class AuthUtility {
 	 *            default value used when the property is not set
 	 */
 	public static String getProperty(String key, String val) {
-		String value = (String) prop.getProperty(key);
+		String value = prop.getProperty(key);
 		if (value == null) {
 			value = val;
 		}
@@ -150,7 +150,7 @@ public class AuthUtility {
 	 * @param key
 	 */
 	public static String getProperty(String key){
-	    return (String)prop.getProperty(key);
+	    return prop.getProperty(key);
 	}
 	
 	/**

@@ -285,7 +285,7 @@ public class NewWSubmitJobs extends Work {
 
         if (!isHornetQServiceRunning) {
             boolean saveJobJson = true;
-            if (((AbstractSureCallDataFile) jobArguments.getSureCallDataFile().getDataList().get(0)).getJobTypeName()
+            if (jobArguments.getSureCallDataFile().getDataList().get(0).getJobTypeName()
                     .equalsIgnoreCase("reAnnotationJob")) {
                 saveJobJson = false;
             }

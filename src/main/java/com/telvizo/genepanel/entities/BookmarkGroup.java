@@ -103,7 +103,7 @@ public class BookmarkGroup extends AbstractGPREntity {
 		setGroupName(groupName);
 		
 		if(bookMarkIds!=null)
-		bookmarkIds = (ArrayList<String>) bookMarkIds;	
+		bookmarkIds = bookMarkIds;	
 		else
 		bookmarkIds = new ArrayList<String>();	
 	}

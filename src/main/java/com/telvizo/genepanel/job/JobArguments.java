@@ -221,7 +221,7 @@ public class JobArguments implements Serializable,IUpdatePath {
 	public ArrayList<SampleInfo> getSampleInfoList() {
 		ArrayList<SampleInfo> sampleInfoList = new ArrayList<SampleInfo>();
 		if ((jobType == JobType.PIPELINE_JOB) || (jobType == JobType.REFERENCE_IMPORT) || (jobType == 6)) {
-			ArrayList<AbstractSureCallDataFile> dataList = (ArrayList<AbstractSureCallDataFile>) getSureCallDataFile().getDataList();
+			ArrayList<AbstractSureCallDataFile> dataList = getSureCallDataFile().getDataList();
 			for (AbstractSureCallDataFile dataFile : dataList) {
 				sampleInfoList.add(dataFile.getSampleInfo());
 			}

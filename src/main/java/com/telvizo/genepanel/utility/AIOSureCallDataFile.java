@@ -328,7 +328,7 @@ public class AIOSureCallDataFile extends AbstractSureCallDataFile implements ISu
     public JobArguments createJobArguments(Context ctx) throws UnknownHostException {
         JobArguments arguments = super.createJobArguments(ctx);
 
-        String designName = (String) ((AbstractSureCallDataFile) this.getDataList().get(0)).getProperty("DESIGN_NAME");
+        String designName = (String) this.getDataList().get(0).getProperty("DESIGN_NAME");
 
         String[] designDispName = GenomeBuildUtil.getSplittedEntityName(designName);
 

@@ -66,14 +66,14 @@ public class AuthLDAPInfo {
 		//get Domain name from system
 		String sUserDomain=null;
 		try{
-			String systemUserDomain = (String) System.getenv().get("USERDOMAIN");
+			String systemUserDomain = System.getenv().get("USERDOMAIN");
 			sUserDomain = prop.getProperty("USER_DOMAIN");
 			
 			if(systemUserDomain==null && sUserDomain==null){
 				throw new NullPointerException();
 			}
 			else if(systemUserDomain!=null && sUserDomain==null){
-				sUserDomain =  ((String) System.getenv().get("USERDOMAIN")).toLowerCase();				
+				sUserDomain =  System.getenv().get("USERDOMAIN").toLowerCase();				
 			}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get USER_DOMAIN information from the system. Add This Property in auth.properties\n");
@@ -87,14 +87,14 @@ public class AuthLDAPInfo {
 		//get Domain name from system
 		String sUserDomain=null;
 		try{
-		String systemUserDomain = (String) System.getenv().get("USERDNSDOMAIN");
+		String systemUserDomain = System.getenv().get("USERDNSDOMAIN");
 		sUserDomain = prop.getProperty("USER_DNS_DOMAIN");
 		
 		if(systemUserDomain==null && sUserDomain==null){
 			throw new NullPointerException();
 		}
 		else if(systemUserDomain!=null && sUserDomain==null){
-			sUserDomain =  ((String) System.getenv().get("USERDNSDOMAIN")).toLowerCase();				
+			sUserDomain =  System.getenv().get("USERDNSDOMAIN").toLowerCase();				
 		}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get USER_DNS_DOMAIN information from the system. Add This Property in auth.properties. Ignore it if you wish to authenticate only local user\n");
@@ -108,14 +108,14 @@ public class AuthLDAPInfo {
 
 		String ldapDomain=null;
 		try{
-			String systemUserDNSDomain = (String) System.getenv().get("LOGONSERVER");
+			String systemUserDNSDomain = System.getenv().get("LOGONSERVER");
 			ldapDomain = prop.getProperty("LDAP_SERVER");
 			
 			if(systemUserDNSDomain==null && ldapDomain==null){
 				throw new NullPointerException();
 			}
 			else if(systemUserDNSDomain!=null && ldapDomain==null){
-				ldapDomain =  ((String) System.getenv().get("LOGONSERVER")).toLowerCase().substring(2);				
+				ldapDomain =  System.getenv().get("LOGONSERVER").toLowerCase().substring(2);				
 			}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get LDAP_SERVER information from the system. Add This Property in auth.properties\n");

@@ -69,7 +69,7 @@ public class AuthTest {
 		p.print("Operating System \t\t\t:" +System.getProperty("os.name"));
 		p.print("Operating Version \t\t\t:" +System.getProperty("os.version"));
 		p.print("\nOS Architecture\t\t\t:" +System.getProperty("os.arch"));
-		p.print("\nProcessor Architecture \t:" +(String) System.getenv().get("PROCESSOR_ARCHITECTURE"));
+		p.print("\nProcessor Architecture \t:" +System.getenv().get("PROCESSOR_ARCHITECTURE"));
 		
 		//checking accessibility
 		p.print("\n\nChecking accessibility of "+userDomain+" ...");
@@ -314,14 +314,14 @@ public class AuthTest {
 		//get Domain name from system
 		String sUserDomain=null;
 		try{
-			String systemUserDomain = (String) System.getenv().get("USERDOMAIN");
+			String systemUserDomain = System.getenv().get("USERDOMAIN");
 			sUserDomain = prop.getProperty("USER_DOMAIN");
 			
 			if(systemUserDomain==null && sUserDomain==null){
 				throw new NullPointerException();
 			}
 			else if(systemUserDomain!=null && sUserDomain==null){
-				sUserDomain =  ((String) System.getenv().get("USERDOMAIN")).toLowerCase();				
+				sUserDomain =  System.getenv().get("USERDOMAIN").toLowerCase();				
 			}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get USER_DOMAIN information from the system. Add This Property in auth.properties\n");
@@ -335,14 +335,14 @@ public class AuthTest {
 		//get Domain name from system
 		String sUserDomain=null;
 		try{
-		String systemUserDomain = (String) System.getenv().get("USERDNSDOMAIN");
+		String systemUserDomain = System.getenv().get("USERDNSDOMAIN");
 		sUserDomain = prop.getProperty("USER_DNS_DOMAIN");
 		
 		if(systemUserDomain==null && sUserDomain==null){
 			throw new NullPointerException();
 		}
 		else if(systemUserDomain!=null && sUserDomain==null){
-			sUserDomain =  ((String) System.getenv().get("USERDNSDOMAIN")).toLowerCase();				
+			sUserDomain =  System.getenv().get("USERDNSDOMAIN").toLowerCase();				
 		}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get USER_DNS_DOMAIN information from the system. Add This Property in auth.properties. Ignore it if you wish to authenticate only local user\n");
@@ -356,14 +356,14 @@ public class AuthTest {
 
 		String ldapDomain=null;
 		try{
-			String systemUserDNSDomain = (String) System.getenv().get("LOGONSERVER");
+			String systemUserDNSDomain = System.getenv().get("LOGONSERVER");
 			ldapDomain = prop.getProperty("LDAP_SERVER");
 			
 			if(systemUserDNSDomain==null && ldapDomain==null){
 				throw new NullPointerException();
 			}
 			else if(systemUserDNSDomain!=null && ldapDomain==null){
-				ldapDomain =  ((String) System.getenv().get("LOGONSERVER")).toLowerCase().substring(2);				
+				ldapDomain =  System.getenv().get("LOGONSERVER").toLowerCase().substring(2);				
 			}
 		}catch(NullPointerException e){
 			p.print("\n\nCannot get LDAP_SERVER information from the system. Add This Property in auth.properties\n");

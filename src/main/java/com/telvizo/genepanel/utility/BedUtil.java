@@ -1087,7 +1087,7 @@ public class BedUtil {
 		}
 
 		for (Iterator<String> iterator = map.keySet().iterator(); iterator.hasNext();) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			System.out.println("BedUtil: unionofFiles function...Found file with key:: " + key);
 			ArrayList<File> arrayList = map.get(key);
 
@@ -1130,7 +1130,7 @@ public class BedUtil {
 
 		for (Iterator<String> iterator1 = sortTrackList.iterator(); iterator1.hasNext();) {
 			boolean isAmpliconTrack = false;
-			String trackStr = (String) iterator1.next();
+			String trackStr = iterator1.next();
 			if (trackStr.equalsIgnoreCase("Amplicons")) {
 				isAmpliconTrack = true;
 			}
@@ -1337,7 +1337,7 @@ public class BedUtil {
 		}
 
 		for (Iterator<String> iterator = map.keySet().iterator(); iterator.hasNext();) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			System.out.println("BedUtil: unionofFiles function...Found file with key:: " + key);
 			ArrayList<File> arrayList = map.get(key);
 

@@ -55,7 +55,7 @@ public class JobConsoleFileIdentifier
 			// Use this in 4.1.0.1 version when Jobconsole properties file depends on analysisType
 			@SuppressWarnings("unchecked")
 			Map<String,String> propertiesMap = (Map<String,String>)obj;
-			propertiesFile = (String)propertiesMap.get(analysisType);
+			propertiesFile = propertiesMap.get(analysisType);
 		}
 		if(obj instanceof String)
 		{
@@ -77,6 +77,6 @@ public class JobConsoleFileIdentifier
 		 }
 		if(index>= versionsList.size()) { index = versionsList.size()-1;}
 		if(index<0) {index=0;}
-		return (String)versionsList.get(index);
+		return versionsList.get(index);
 	}
 }

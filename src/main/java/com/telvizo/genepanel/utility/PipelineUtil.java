@@ -758,7 +758,7 @@ public class PipelineUtil {
 		IGPREntityDao jobDao = instance.getGPREntityDao("JobDao");		
 		HashMap<Object, Object> map = new HashMap<Object, Object>();
 		map.put("SAMPLE_ID", sampleID);
-		String [] result = (String[]) (String[]) jobDao.getEntityData(null, "GET_NAME_VAL_BATCHJOBPARAM", map);
+		String [] result = (String[]) jobDao.getEntityData(null, "GET_NAME_VAL_BATCHJOBPARAM", map);
 		String key = result[0];
 		String value = result[1];
 		jobParamMap.put(key, value);
@@ -1422,7 +1422,7 @@ public class PipelineUtil {
 	}
 	public static boolean getCheckForAnnotationUpdatesOnAppStartup() {
 		boolean checkUpdates = true;
-		String checkUpdatestring = (String) MainApp.getLocalUserSetting().get("CHECK_UPDATES_ON_APP_STARTUP");
+		String checkUpdatestring = MainApp.getLocalUserSetting().get("CHECK_UPDATES_ON_APP_STARTUP");
 		if(checkUpdatestring != null && checkUpdatestring.trim().length() > 0) {
 			try {
 				checkUpdates = Boolean.valueOf(checkUpdatestring.trim());
@@ -2548,7 +2548,7 @@ public class PipelineUtil {
 		Map<Object, Object> map = new HashMap<Object, Object>();
 		map.put("user.name", userName);
 		map.put("USER_DOMAIN", domain);
-		String[] userInfo = (String[]) (String[]) userDao.getEntityData(null, "USER_ID", map);
+		String[] userInfo = (String[]) userDao.getEntityData(null, "USER_ID", map);
 		return userInfo[0];
 	}
 	

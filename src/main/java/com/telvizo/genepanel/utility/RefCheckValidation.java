@@ -130,7 +130,7 @@ public class RefCheckValidation {
 
 			Set<String> keySet = refCheckHashMap.keySet();
 			for (Iterator<String> iterator = keySet.iterator(); iterator.hasNext();) {
-				String key = (String) iterator.next();
+				String key = iterator.next();
 				if(refCheckHashMap.get(key).equals(true)){
 					message += key+" "+Messages.getMessage(151254)+"\n";
 				}
@@ -268,7 +268,7 @@ public class RefCheckValidation {
     	if(map != null){
     		Set<String> keys = map.keySet();
     		for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
-				String key = (String) iterator.next();
+				String key = iterator.next();
 				if(map.get(key).equals(true)){
 					map.put(key, false);
 				}

@@ -117,10 +117,10 @@ public class ReferenceUtil {
 			int isPrevVersion = PipelineUtil.versionComparator(jobArguments.getReleasedVersion(), "3.5.0.0");
 			if (isPrevVersion >= 0) {
 				AnalysisMethod analysisMethod = jobArguments.getSureCallDataFile().getAnalysisMethod();
-				if (!Boolean.valueOf((String) analysisMethod.getParamHashMap().get(IParameters.REGION_PADDING_FLAG))) {
+				if (!Boolean.valueOf(analysisMethod.getParamHashMap().get(IParameters.REGION_PADDING_FLAG))) {
 					regionPadding = 0;
 				} else {
-					regionPadding = Integer.parseInt((String) analysisMethod.getParamHashMap().get(IParameters.REGION_PADDING));
+					regionPadding = Integer.parseInt(analysisMethod.getParamHashMap().get(IParameters.REGION_PADDING));
 				}
 			}
 		} catch (FileNotFoundException e) {

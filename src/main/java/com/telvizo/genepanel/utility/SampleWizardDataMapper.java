@@ -97,7 +97,7 @@ public class SampleWizardDataMapper {
 
 	@SuppressWarnings("unchecked")
 	public ArrayList<String> getPlatform(boolean checkForUnAlignedFile) {
-		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = (ArrayList<AbstractSureCallDataFile>) getList();
+		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = getList();
 		ArrayList<String> platform = null;
 		if (abstractSureCallDataFileList != null) {
 			platform = new ArrayList<String>();
@@ -174,7 +174,7 @@ public class SampleWizardDataMapper {
 
 	@SuppressWarnings("unchecked")
 	public ArrayList<String> getAlignerAlgorithm(boolean checkForUnAlignedFile) {
-		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = (ArrayList<AbstractSureCallDataFile>) getList();
+		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = getList();
 		ArrayList<String> selectedAnalysisMethods = null;
 		ArrayList<String> selectedAligners = null;
 		if (abstractSureCallDataFileList != null) {
@@ -272,7 +272,7 @@ public class SampleWizardDataMapper {
 
 	@SuppressWarnings("unchecked")
 	public ArrayList<String> getGenomeBuilds() {
-		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = (ArrayList<AbstractSureCallDataFile>) getList();
+		ArrayList<AbstractSureCallDataFile> abstractSureCallDataFileList = getList();
 		ArrayList<String> genomeBuilds = new ArrayList<>();
 		if (abstractSureCallDataFileList != null) {
 

@@ -203,7 +203,7 @@ public class SeqReader implements SequenceFile {
 				if (symbol == '\n') {
 					return FileType.UNIX;
 				} else if (symbol == '\r') {
-					if ((int) isr.read() == 0x0a) {
+					if (isr.read() == 0x0a) {
 						return FileType.WINDOWS;
 					}
 

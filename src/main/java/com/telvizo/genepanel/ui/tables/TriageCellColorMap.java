@@ -29,7 +29,7 @@ public class TriageCellColorMap<K,V> extends HashMap<K,V> {
 	}
 
 	public V put(K key, V value) {
-		return (V)super.put(key, value);
+		return super.put(key, value);
 	}
 
 	public V get(Object key) {

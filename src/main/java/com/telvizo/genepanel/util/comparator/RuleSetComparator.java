@@ -17,8 +17,8 @@ public class RuleSetComparator implements Comparator<RuleEntry> {
 		}
 
 		if (obj1 instanceof RuleEntry && obj2 instanceof RuleEntry) {
-			entry1 = (RuleEntry) obj1;
-			entry2 = (RuleEntry) obj2;
+			entry1 = obj1;
+			entry2 = obj2;
 		}
 
 		if (entry1 == null || entry2 == null) {

@@ -239,8 +239,8 @@ public class WorkflowInformation {
 		try {
 			if (!isHornetQServiceRunning) {
 				boolean saveJobJson = true;
-				AbstractSureCallDataFile reAnaysisSureCallDataFile = ((AbstractSureCallDataFile) jobArguments
-						.getSureCallDataFile().getDataList().get(0));
+				AbstractSureCallDataFile reAnaysisSureCallDataFile = jobArguments
+						.getSureCallDataFile().getDataList().get(0);
 				// DO NOT create if job is reannotation.
 				if (reAnaysisSureCallDataFile.getJobTypeName()
 						.equalsIgnoreCase("reAnnotationJob")) {
@@ -437,10 +437,10 @@ public class WorkflowInformation {
 		for (int i = 0; i < analysisMethodArrLst.size(); i++) {
 
 			if (isHalo == -1) {
-				analysisMethodArrLstNew.put((String) analysisMethodArrLst.get(i).getName(),
+				analysisMethodArrLstNew.put(analysisMethodArrLst.get(i).getName(),
 						analysisMethodArrLst.get(i));
 			} else if (isHalo == AnalysisMethodType.isHalo(analysisMethodArrLst.get(i).getMetohdType())) {
-				analysisMethodArrLstNew.put((String) analysisMethodArrLst.get(i).getName(),
+				analysisMethodArrLstNew.put(analysisMethodArrLst.get(i).getName(),
 						analysisMethodArrLst.get(i));
 			}
 		}
@@ -528,7 +528,7 @@ public class WorkflowInformation {
 			}
 			if (sureCallDataFile.getDesignInfo().get("ASSAY").equals("ASSAY_SURESELECT")
 					&& Boolean
-					.valueOf((String) newAnalysisMethod.getParamHashMap()
+					.valueOf(newAnalysisMethod.getParamHashMap()
 							.get(IParameters.REMOVE_DUPLICATES_FLAG))
 					&& sureCallDataFile instanceof UnAlignedSingleSureCallDataFile) {
 				String selectedBarCodeLoc = ((UnAlignedSingleSureCallDataFile) sureCallDataFile)
@@ -586,7 +586,7 @@ public class WorkflowInformation {
 	 */
 	public static void setDesignDetailsToJob(ISureCallDataFile sureCallDataFile,
 			AbstractSureCallDataFile abstractSingleSureCallDataFile) {
-		String bedFile = (String) ((AbstractSureCallDataFile) sureCallDataFile.getDataList().get(0))
+		String bedFile = (String) sureCallDataFile.getDataList().get(0)
 				.getProperty("DESIGN_NAME");
 
 		// get the displayname of file
@@ -594,10 +594,10 @@ public class WorkflowInformation {
 		bedFile = designDispName[0];
 		// get genomeBuild
 		String genomeBuild = designDispName[1];
-		if (((AbstractSureCallDataFile) sureCallDataFile.getDataList().get(0)).getDesignInfo() != null
-				&& ((AbstractSureCallDataFile) sureCallDataFile.getDataList().get(0)).getDesignInfo()
+		if (sureCallDataFile.getDataList().get(0).getDesignInfo() != null
+				&& sureCallDataFile.getDataList().get(0).getDesignInfo()
 				.get("GENOME_BUILD") != null) {
-			genomeBuild = (String) ((AbstractSureCallDataFile) sureCallDataFile.getDataList().get(0)).getDesignInfo()
+			genomeBuild = (String) sureCallDataFile.getDataList().get(0).getDesignInfo()
 					.get("GENOME_BUILD");
 		}
 		GPRDesign designByName = DesignUtil.getDesignByName(designDispName[0], genomeBuild);
