@@ -401,7 +401,7 @@ public class AIOSureCallDataFile extends AbstractSureCallDataFile implements ISu
         arguments.addJobProperty("TRACKS_FOLDER_PATH", GenePanelUtility.getTrackFolderPath());
         arguments.addJobProperty("TUMOR_NORMAL_PAIR", pedigree);
 
-        if (Boolean.parseBoolean(String.valueOf(tumor.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(normal.getProperty("IS_DATA_TYPE_BAM")))) {
+        if (tumor.isDataTypeBam() && normal.isDataTypeBam()) {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
         } else {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", false);

@@ -221,7 +221,7 @@ ISureCallDataFile {
 			//meaning the job creation not done
 			return null;
 		}
-		final boolean bamDataFile = Boolean.parseBoolean(String.valueOf(getProperty("IS_DATA_TYPE_BAM")));
+		final boolean bamDataFile = isDataTypeBam();
 		if (!bamDataFile) {
 			job.addJobProperty("SEQ_PLAT_FORM_STRING", platFromInfo);
 			job.addJobProperty("INSTRUMENT_USED_STRING", instrumentUsedInfo);
@@ -291,13 +291,22 @@ ISureCallDataFile {
 	}
 
 	/**
+	 * @return whether the sample's data file is a BAM file: IS_DATA_TYPE_BAM, which getProperty
+	 *         gives as a Boolean from the sample file's name and setJobArguments stores as a String
+	 */
+	public boolean isDataTypeBam()
+	{
+		return Boolean.parseBoolean(String.valueOf(getProperty("IS_DATA_TYPE_BAM")));
+	}
+
+	/**
 	 * 
 	 * @param analysisMethod
 	 */
 	@Override
 	public void setJobArguments(final Object analysisMethod)
 	{
-		final boolean bamDataFile = Boolean.parseBoolean(String.valueOf(getProperty("IS_DATA_TYPE_BAM")));
+		final boolean bamDataFile = isDataTypeBam();
 		setProperty("IS_DATA_TYPE_BAM", Boolean.toString(bamDataFile));
 		final SampleInfo sampleinfo = new SampleInfo();
 		sampleinfo.setSampleName((String) getProperty("sampleName"));

@@ -302,8 +302,8 @@ public class TrioSureCallDataFile extends AbstractSureCallDataFile implements IS
 
         arguments.addJobProperty("PEDIGREE", pedigree);
 
-        if (Boolean.parseBoolean(String.valueOf(child.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(mother.getProperty("IS_DATA_TYPE_BAM")))
-                && Boolean.parseBoolean(String.valueOf(father.getProperty("IS_DATA_TYPE_BAM")))) {
+        if (child.isDataTypeBam() && mother.isDataTypeBam()
+                && father.isDataTypeBam()) {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
         } else {
             arguments.addJobProperty("IS_DATA_TYPE_BAM", false);

@@ -304,7 +304,7 @@ public class TumorSureCallDataFile extends AbstractSureCallDataFile implements I
 		arguments.addJobProperty("TUMOR_NORMAL_PAIR", pedigree);
 		 // if fastq is used, this will be false
 		 // and if both tumor and normal are .bam, this will be set as true
-		if(Boolean.parseBoolean(String.valueOf(tumorDesign.getProperty("IS_DATA_TYPE_BAM"))) && Boolean.parseBoolean(String.valueOf(normalDesign.getProperty("IS_DATA_TYPE_BAM"))))
+		if(tumorDesign.isDataTypeBam() && normalDesign.isDataTypeBam())
 			arguments.addJobProperty("IS_DATA_TYPE_BAM", true);
 		else
  			arguments.addJobProperty("IS_DATA_TYPE_BAM", false);
