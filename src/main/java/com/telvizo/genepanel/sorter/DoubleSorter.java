@@ -6,19 +6,13 @@ public class DoubleSorter implements Comparator<Object> {
 
 	@Override
 	public int compare(Object o1, Object o2) {
-		if(o1 != null && o1 instanceof Double && !((Double)o1).isNaN()) {
-			if(toValue(o2) == null)
-				return 1;
-			else 
-				return ((Double)o1).compareTo(toValue(o2));
-		} else if(o1 != null && o1 instanceof String && !o1.toString().isEmpty() && !(Double.valueOf((String)o1)).isNaN()) {
-			if(toValue(o2) != null)
-				return ((Double.valueOf((String) o1)).compareTo(toValue(o2)));
-			else 
-				return 1;
-		} else {
-			return toValue(o2) == null ? 0 : -1;
-		}
+		Double value1 = toValue(o1);
+		Double value2 = toValue(o2);
+		if(value1 == null)
+			return value2 == null ? 0 : -1;
+		if(value2 == null)
+			return 1;
+		return value1.compareTo(value2);
 	}
 
 	private static Double toValue(Object o) {
