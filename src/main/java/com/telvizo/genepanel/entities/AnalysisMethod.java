@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * AnalysisMethod class extends AbstractGPREntity and implements IUpdatePath
@@ -231,11 +232,11 @@ public class AnalysisMethod extends AbstractGPREntity implements IUpdatePath {
 		else if (sampleType.equals("Father"))
 			values = list[0] + "," + list[1] + "," + (val.equalsIgnoreCase("") ? " " : val);
 		else if (sampleType.equals("hg19")) {
-			String value = paramMap.get(key) == null ? "" : paramMap.get(key).toString();
+			String value = Objects.toString(paramMap.get(key), "");
 			values = GenomeBuildUtil.addUpdateValueForGenomeBuild(value, val, "hg19");
 		}
 		else if (sampleType.equals("hg38")) {
-			String value = paramMap.get(key) == null ? "" : paramMap.get(key).toString();
+			String value = Objects.toString(paramMap.get(key), "");
 			values = GenomeBuildUtil.addUpdateValueForGenomeBuild(value, val, "hg38");
 		}
 		paramMap.put(key, values);
@@ -337,7 +338,7 @@ public class AnalysisMethod extends AbstractGPREntity implements IUpdatePath {
 	 * 			string array
 	 */
 	private String[] getList(String key, String sampleType) {
-		String values = paramMap.get(key) == null ? "" : paramMap.get(key).toString();				
+		String values = Objects.toString(paramMap.get(key), "");				
 		String[] list = values.split(",");
 		if (list == null || (list.length == 0 && sampleType!= null)) {
 			if (sampleType.equals("Sample") || sampleType.equals("Reference"))
