@@ -11,15 +11,21 @@ package com.telvizo.genepanel.utility;
 
 import htsjdk.samtools.BAMIndexer;
 import htsjdk.samtools.SAMFileHeader;
+import htsjdk.samtools.SAMFileWriter;
+import htsjdk.samtools.SAMFileWriterFactory;
 import htsjdk.samtools.SAMReadGroupRecord;
+import htsjdk.samtools.SAMRecord;
 import htsjdk.samtools.SAMSequenceDictionary;
 import htsjdk.samtools.SAMSequenceRecord;
+import htsjdk.samtools.SAMTextHeaderCodec;
 import htsjdk.samtools.SamReader;
 import htsjdk.samtools.SamReaderFactory;
 import htsjdk.samtools.ValidationStringency;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -134,8 +140,8 @@ public class BamUtil
     }
 
     /**
-     * Sets coordinate order on the header object returned by the reader and adds the
-     * "SureCall:sorted" comment that isBAMSorted looks for. It always returns true, even when an
+     * Sets coordinate order on the header and adds the "SureCall:sorted" comment that
+     * isBAMSorted looks for, and writes the BAM again under that header. It returns false when an
      * exception was printed.
      */
     public static boolean setSorted(String bamFilePath)
@@ -150,17 +156,19 @@ public class BamUtil
             fileHeader.setSortOrder(sortOrder);
             fileHeader.addComment("SureCall:sorted");
             reader.close();
+            writeHeader(bamFilePath, fileHeader);
         } catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
 
     /**
-     * Adds a comment such as "SureCall:Intersected with panel.bed" to the header object returned
-     * by the reader and always returns true. Only IOException is caught, so runtime exceptions
-     * from opening reach the caller.
+     * Adds a comment such as "SureCall:Intersected with panel.bed" to the header and writes the
+     * BAM again under that header. It returns false when an IOException was printed; runtime
+     * exceptions from opening reach the caller.
      */
     public static boolean setIntersected(String bamFilePath, String bedFile)
     {
@@ -171,11 +179,33 @@ public class BamUtil
             SAMFileHeader fileHeader = reader.getFileHeader();
             fileHeader.addComment("SureCall:Intersected with " + bedFile);
             reader.close();
+            writeHeader(bamFilePath, fileHeader);
         } catch (IOException e)
         {
             e.printStackTrace();
+            return false;
         }
         return true;
+    }
+
+    /**
+     * A BAM header is only changed by writing the whole file: the records of the BAM go under the
+     * given header into a file beside it ("s.bam.tmp"), sorted when the header's order asks for
+     * it, which then replaces the BAM.
+     */
+    private static void writeHeader(String bamFilePath, SAMFileHeader header) throws IOException
+    {
+        File bamFile = new File(bamFilePath);
+        File tempFile = new File(bamFilePath + ".tmp");
+        try (SamReader reader = GenePanelUtility.getSamReaderFactory(ValidationStringency.SILENT, true).open(bamFile);
+                SAMFileWriter writer = new SAMFileWriterFactory().makeBAMWriter(header, false, tempFile))
+        {
+            for (SAMRecord record : reader)
+            {
+                writer.addAlignment(record);
+            }
+        }
+        Files.move(tempFile.toPath(), bamFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     /**
@@ -190,15 +220,16 @@ public class BamUtil
 
     public static boolean CommentContains(String bamFilePath, String comment)
     {
-        // Matches whole comment entries, not substrings. Any exception gives false, so false
-        // covers both an absent comment and an unreadable file.
+        // Matches whole comment entries, not substrings, given with or without the "@CO\t" that
+        // the header keeps before each comment. Any exception gives false, so false covers both
+        // an absent comment and an unreadable file.
         try
         {
             SamReaderFactory factory = GenePanelUtility.getSamReaderFactory(ValidationStringency.SILENT, true);
             SamReader reader = factory.open(new File(bamFilePath));
             SAMFileHeader fileHeader = reader.getFileHeader();
             List<String> comments = fileHeader.getComments();
-            if (comments.contains(comment))
+            if (comments.contains(comment) || comments.contains(SAMTextHeaderCodec.COMMENT_PREFIX + comment))
             {
                 reader.close();
                 return true;
