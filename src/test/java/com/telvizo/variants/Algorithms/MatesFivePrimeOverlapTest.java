@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.telvizo.mutation.entities.HaloIlluminaAdaptorSequence;
 import com.telvizo.mutation.entities.Sequence;
+import com.telvizo.variants.Algorithms.sgTrimmer.SemiGlobalAdaptorAlignmentFilter;
 
 import java.util.Random;
 
@@ -34,6 +35,18 @@ class MatesFivePrimeOverlapTest {
 		assertArrayEquals(new int[] { 75 }, overlaps);
 		assertArrayEquals(new int[] { 75 },
 				new FilterMatesOverlapWithAdaptors(ADAPTORS, pair, overlaps).findPotentialOverlaps(5, 0.8));
+	}
+
+	/**
+	 * Of two candidate overlaps that pass the score threshold, the semi-global adaptor filter
+	 * keeps the one with the better score (75, where the adaptors follow), not the last one.
+	 */
+	@Test
+	void semiGlobalFilterKeepsTheBestOverlap() {
+		Sequence[] pair = pair(INSERT + ADAPTORS.getFirstMateAdaptor(),
+				reverseComplement(INSERT) + ADAPTORS.getSecondMateAdaptor());
+		assertArrayEquals(new int[] { 75 },
+				new SemiGlobalAdaptorAlignmentFilter(ADAPTORS, pair, new int[] { 75, 60 }, 0).findPotentialOverlaps(5, 0.8));
 	}
 
 	/**

@@ -42,6 +42,7 @@ public class SemiGlobalAdaptorAlignmentFilter implements SequenceOverlap{
 	
 	private int[] findPotentialAdaptorReadOverlaps(byte [] read, byte[] adaptor){
 		ArrayList<Integer> foundOverlaps= new ArrayList<Integer>();
+		int bestScore=0;
 		for(int i=0;i<matesOverlaps.length;i++){
 			int start=matesOverlaps[i]+1;
 			int end = (read.length>(start+adaptor.length-1))?start+adaptor.length-1:read.length;
@@ -50,7 +51,6 @@ public class SemiGlobalAdaptorAlignmentFilter implements SequenceOverlap{
 			SemiGlobalAlignmentMod sga=new SemiGlobalAlignmentMod(subRead,subAdaptor);
 			int aligmentScore=sga.getAligmentScore();	
 			int totScore=Math.round((float)aligmentScore/(end-start+1));
-			int bestScore=0;
 			if((subRead.length==1)||(subAdaptor.length==1)){
 				 totScore=1;
 			}						
