@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -60,6 +61,7 @@ public class TSVParser implements Iterator<String> {
 	 * @param datatype : Datatype
 	 * @param useOriginalHeaders : use original headers
 	 * @param removeHashFromHeader : true if need to remove # otherwise false
+	 * @throws UncheckedIOException : if the file cannot be opened
 	 */
 	public TSVParser(String inputFilePath, boolean isHeadersInFile, ArrayList<String> headers,
 			Map<Object, Object> datatype, boolean useOriginalHeaders, boolean removeHashFromHeader) {
@@ -67,7 +69,7 @@ public class TSVParser implements Iterator<String> {
 		try {
 			reader = new BufferedReader(new FileReader(file));
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
