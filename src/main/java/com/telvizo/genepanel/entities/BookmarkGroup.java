@@ -21,7 +21,7 @@ public class BookmarkGroup extends AbstractGPREntity {
 
 	protected HashMap<String, Object> bookmarkGroupAttributes;
 	
-	private ArrayList<String> bookmarkIds;
+	private ArrayList<String> bookmarkIds = new ArrayList<String>();
 	private ArrayList<Bookmark> bookmarks;
 	
 	public BookmarkGroup(){
@@ -180,10 +180,10 @@ public class BookmarkGroup extends AbstractGPREntity {
 	   }
 	   
 	   public void addBookMarkListToGroup(ArrayList<Bookmark> bks){
-		   bookmarks.addAll(bks);
+		   getAllBookMarks().addAll(bks);
 		   for(Bookmark bk:bks){
 			   bookmarkIds.add(bk.getId());
-			   Bookmarks.getInstance().addBookMark(bk.getId());
+			   Bookmarks.getInstance().addBookMark(bk);
 		   }
 	   }
 

@@ -2,7 +2,10 @@ package com.telvizo.genepanel.entities;
 
 import static com.telvizo.utils.automate.AutomateTestSupport.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telvizo.framework.main.MainApp;
 
@@ -23,6 +26,8 @@ class BookmarksTest {
 	/**
 	 * Stored groups load while no bookmark is stored; then a stored group loads with its name, owner
 	 * and its two bookmarks, is found by its name, and a stored group without bookmarks loads as well.
+	 * Bookmarks added to a new group join the list of all bookmarks, and the stored group is
+	 * removed together with its bookmarks.
 	 */
 	@Test
 	void aStoredGroupLoadsWithItsBookmarks() throws Exception {
@@ -57,6 +62,13 @@ class BookmarksTest {
 			assertEquals(Arrays.asList(id + "_1 chr1:100-200 first", id + "_2 chr2:300-400 second"), loaded);
 			assertEquals(id, BookmarkGroup.getBookmarkGroupByName("Group " + id).getGroupID());
 			assertNotNull(bookmarks.getBookMarkGroup(empty));
+
+			Bookmark added = new Bookmark("chr3", 500, 600, "third", id);
+			new BookmarkGroup(null, "New " + id, null).addBookMarkListToGroup(new ArrayList<>(List.of(added)));
+			assertTrue(bookmarks.getAllBookMarks().contains(added));
+			assertFalse(bookmarks.getAllBookMarks().contains(null));
+			bookmarks.removeBookMarkGroup(group, true);
+			assertNull(bookmarks.getBookMarkGroup(id));
 		} finally {
 			sql("DELETE FROM gpr_bookmark WHERE bookmark_group_id = ?", id);
 			sql("DELETE FROM gpr_bookmark_group WHERE bookmark_group_id IN (?, ?)", id, empty);
