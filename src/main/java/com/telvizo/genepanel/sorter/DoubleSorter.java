@@ -18,8 +18,12 @@ public class DoubleSorter implements Comparator<Object> {
 	private static Double toValue(Object o) {
 		if(o instanceof Double && !((Double)o).isNaN())
 			return (Double)o;
-		if(o instanceof String && !((String)o).isEmpty() && !(Double.valueOf((String)o)).isNaN())
-			return Double.valueOf((String)o);
+		try {
+			if(o instanceof String && !((String)o).isEmpty() && !(Double.valueOf((String)o)).isNaN())
+				return Double.valueOf((String)o);
+		} catch (NumberFormatException e) {
+			// a text that is no number, such as "NA", sorts as an empty value
+		}
 		return null;
 	}
 }

@@ -15,10 +15,24 @@ public class IntegerSorter implements Comparator<Object>{
 				return -1;
 			else if(o2  == null || !(o2 instanceof String))
 				return 1;
-			else 
-				return ((Integer.valueOf((String) o1)).compareTo(Integer.valueOf((String) o2)));
+			else {
+				// A text that is no number, such as an empty cell, sorts before the numbers
+				Integer value1 = toValue((String) o1);
+				Integer value2 = toValue((String) o2);
+				if(value1 == null)
+					return value2 == null ? 0 : -1;
+				return value2 == null ? 1 : value1.compareTo(value2);
+			}
 		} else {
 			return o2  == null ? 0 : -1;
+		}
+	}
+
+	private static Integer toValue(String s) {
+		try {
+			return Integer.valueOf(s);
+		} catch (NumberFormatException e) {
+			return null;
 		}
 	}
 }
