@@ -40,6 +40,8 @@ public class PipelineManagerUtil {
 	private HashMap<String, MessageConsumer> messageConsumerMap = new HashMap<String, MessageConsumer>();
 
 	private Session session;
+	/** The listeners waiting for a message on the connection. */
+	private int listeners;
 
 	private String jmsServerHost;
 	private int jmsServerPort = -1;
@@ -113,24 +115,34 @@ public class PipelineManagerUtil {
 	public Message listenForWorkflowJob(String queueName, boolean isPrivate, int jobType) throws JMSException {
 		objLogger.debug(PipelineUtil.getDebugMsg(1130,"listenForWorkflowJob "+queueName));
 
-		session = getSession();
 		Message message = null;
-		if(session != null) {
-
-
-			MessageConsumer consumer =getMessageConsumer(queueName, isPrivate,jobType );
-			//to start delivery of messages when no consumers are using the connection
-			connection.start();
+		MessageConsumer consumer = null;
+		synchronized (this) {
+			session = getSession();
+			if(session != null) {
+				consumer =getMessageConsumer(queueName, isPrivate,jobType );
+				//to start delivery of messages when no consumers are using the connection
+				connection.start();
+				listeners++;
+				//the consumer keeps this session, which acknowledges its message; the next caller gets a session of its own
+				session = null;
+			}
+		}
+		if(consumer != null) {
 			//Blocking call
 			//here processing will stall until a message is received
 			message = consumer.receive();
 
-			connection.stop();
+			synchronized (this) {
+				//delivery stops once no other listener waits on the connection
+				if(--listeners == 0) {
+					connection.stop();
+				}
+			}
 
 
 			consumer.close();
 
-			session = null;
 			objLogger.debug(PipelineUtil.getDebugMsg(1131,"listenForWorkflowJob "+queueName));				
 		}
 

@@ -12,6 +12,7 @@ import com.telvizo.stubs.hornetq.HornetQLauncher;
 import java.io.File;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 
 import javax.jms.Message;
 
@@ -85,12 +86,42 @@ class PipelineManagerUtilTest {
 	}
 
 	/**
+	 * A listener waiting on one queue still gets its job after another listener has taken a job
+	 * from another queue, with jobs submitted meanwhile.
+	 */
+	@Test
+	@Order(2)
+	void aWaitingListenerGetsItsJobAfterAnotherListenerIsDone() throws Exception {
+		PipelineManagerUtil util = PipelineManagerUtil.getInstance();
+		CompletableFuture<Message> waiting = CompletableFuture.supplyAsync(() -> {
+			try {
+				return util.listenForWorkflowJob("DesignPipelineQueue", false, 3);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		// the listener above is waiting for its job before the other one starts
+		Thread.sleep(1000);
+		JobArguments analysis = new JobArguments(1);
+		analysis.setJobID("J-3");
+		JobArguments design = new JobArguments(3);
+		design.setJobID("D-1");
+		assertTrue(util.submitWorkflowJob(analysis, "MutationPipelineQueue"));
+
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+			assertEquals("J-3", util.getJobArgumentFromMessage(util.listenForWorkflowJob("MutationPipelineQueue", false, 1)).getJobID());
+			assertTrue(util.submitWorkflowJob(design, "DesignPipelineQueue"));
+			assertEquals("D-1", util.getJobArgumentFromMessage(waiting.get()).getJobID());
+		});
+	}
+
+	/**
 	 * Once the broker stops, the service is reported down, which makes the callers run jobs
 	 * without it: as soon as the client has seen its connection fail, which it does on a thread of
 	 * its own.
 	 */
 	@Test
-	@Order(2)
+	@Order(3)
 	void reportsTheServiceDownOnceTheBrokerStops() throws Exception {
 		PipelineManagerUtil util = PipelineManagerUtil.getInstance();
 		assertTrue(util.isHornetQServiceRunning());
