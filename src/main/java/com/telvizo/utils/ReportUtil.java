@@ -76,6 +76,9 @@ public class ReportUtil {
         IGPRFactory igprFactoryInstance = MostUsedBeans.getIgprFactoryInstance();
         IGPREntityDao sampleNoteDao = igprFactoryInstance.getGPREntityDao("JDBCSampleNoteDao");
         ArrayList<SampleNoteEntity> displyedNotes = (ArrayList<SampleNoteEntity>) sampleNoteDao.getEntityByID(recordId);
+        if (!selectAllFlag) {
+            displyedNotes.removeIf(note -> !sampleId.equals(note.getSampleId()));
+        }
         return displyedNotes;
     }
 }

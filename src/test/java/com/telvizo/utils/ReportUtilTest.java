@@ -22,7 +22,8 @@ class ReportUtilTest {
 
 	/**
 	 * The notes of the sample come back oldest first with their tab, text, report flag, user and
-	 * time; another sample's note does not.
+	 * time; another sample's note does not. Without the select-all flag only the notes of the
+	 * sample asked for come back.
 	 */
 	@Test
 	void readsTheNotesOfASample() throws Exception {
@@ -46,6 +47,8 @@ class ReportUtilTest {
 			}
 			assertEquals(List.of(sample + "_1 VARIANTS first true U1", sample + "_2 CNV second false U2"), read);
 			assertEquals(first, notes.get(0).getDate());
+			assertEquals(2, ReportUtil.getSampleNotes(sample, sample, false).size());
+			assertEquals(0, ReportUtil.getSampleNotes(sample, sample + "_other", false).size());
 		} finally {
 			sql("DELETE FROM sample_note WHERE sample_id IN (?, ?)", sample, sample + "_other");
 		}
