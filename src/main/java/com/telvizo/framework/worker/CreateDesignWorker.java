@@ -55,6 +55,10 @@ public class CreateDesignWorker extends Work {
 		if (designType != IGPRDesign.ONESEQ_DESIGN && !bedFile.isFile()) {
 			return fail("Design " + designName + ": the design file " + bedFile + " does not exist");
 		}
+		if (designType == IGPRDesign.ONESEQ_DESIGN && (context.get("BACKBONE_DESIGN") == null
+				|| ((List<GPRDesign>) context.get("CUSTOM_DESIGN")).contains(null))) {
+			return fail("Design " + designName + ": its backbone or custom design is not stored");
+		}
 
 		HashMap<String, Object> attributes = new HashMap<String, Object>();
 		attributes.put("GENOME_BUILD", GenomeBuildUtil.getDefaultGenomeBuildForEntity());

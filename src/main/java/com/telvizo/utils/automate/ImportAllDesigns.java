@@ -68,11 +68,11 @@ public class ImportAllDesigns extends Automate {
             HashMap<Object, Object> map = new HashMap<>();
             map.put("design_name", split[3]);
 
-            customDesigns.add(((List<GPRDesign>)designDao.getEntityByColumn(map)).get(0));
+            customDesigns.add(((List<GPRDesign>)designDao.getEntityByColumn(map)).stream().findFirst().orElse(null));
 
             map.clear();
             map.put("design_name", split[1]);
-            CommandMap.put("BACKBONE_DESIGN", ((List<GPRDesign>)designDao.getEntityByColumn(map)).get(0));
+            CommandMap.put("BACKBONE_DESIGN", ((List<GPRDesign>)designDao.getEntityByColumn(map)).stream().findFirst().orElse(null));
             CommandMap.put("CUSTOM_DESIGN", customDesigns);
 
         } else {

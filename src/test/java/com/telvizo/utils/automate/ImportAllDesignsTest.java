@@ -38,8 +38,8 @@ import htsjdk.tribble.bed.BEDFeature;
 
 /**
  * Runs ImportAllDesigns on a TSV of two BED designs, a line naming a missing file, a OneSeq
- * design built on the two and an All-in-One design, with the PostgreSQL database that .ci/run starts and the HornetQ server
- * started here on a free port.
+ * design built on the two, one built on a design that is not stored and an All-in-One design, with
+ * the PostgreSQL database that .ci/run starts and the HornetQ server started here on a free port.
  */
 class ImportAllDesignsTest {
 
@@ -49,8 +49,8 @@ class ImportAllDesignsTest {
 	/**
 	 * The four designs are stored and found by name, the OneSeq design with its backbone and
 	 * custom design; each folder holds bgzipped, tabix-indexed BED files (overlaps merged, the
-	 * OneSeq files combining its designs'); the missing file's design is not stored; the four
-	 * design jobs are on the design queue.
+	 * OneSeq files combining its designs'); the designs of the missing file and of the design that
+	 * is not stored are not stored; the four design jobs are on the design queue.
 	 */
 	@Test
 	void importsDesignsAndQueuesTheirJobs() throws Exception {
@@ -62,12 +62,13 @@ class ImportAllDesignsTest {
 		String missing = "ImportTestMissing" + suffix;
 		String oneSeq = "ImportTestOneSeq" + suffix;
 		String allInOne = "ImportTestAllInOne" + suffix;
+		String unknownCustom = "ImportTestUnknownCustom" + suffix;
 		Path plainBed = write(folder, "plain.bed", "chr1\t100\t500\ta", "chr2\t1000\t1500\tb", "chr1\t400\t900\tc");
 		Path tracksBed = write(folder, "tracks.bed", "track name=\"Target Regions\"", "chr1\t150\t300\tt1", "chr2\t1100\t1200\tt2",
 				"track name=\"Covered\"", "chr1\t100\t500\tc1", "chr2\t1000\t1600\tc2");
 		Path tsv = write(folder, "designs.tsv", "name\tfile\ttype\tflag", plain + "\t" + plainBed + "\t0\t",
 				missing + "\t" + folder.resolve("none.bed") + "\t0\t", tracks + "\t" + tracksBed + "\t1\ttrue",
-				oneSeq + "\t" + plain + "\t2\t" + tracks, allInOne + "\t" + plainBed + "\t3\t");
+				oneSeq + "\t" + plain + "\t2\t" + tracks, unknownCustom + "\t" + plain + "\t2\tImportTestNone" + suffix, allInOne + "\t" + plainBed + "\t3\t");
 
 		String host = PipelineUtil.getLocalHostName();
 		Object[] client = markPipelineManagerStarted(host);
@@ -82,6 +83,7 @@ class ImportAllDesignsTest {
 				designs.add(design);
 			}
 			assertNull(DesignUtil.getDesignByName(missing, null));
+			assertNull(DesignUtil.getDesignByName(unknownCustom, null));
 			assertEquals(Arrays.asList(0, 1, 2, 3), Arrays.asList(designs.get(0).getDesignType(), designs.get(1).getDesignType(),
 					designs.get(2).getDesignType(), designs.get(3).getDesignType()));
 			String oneSeqId = designs.get(2).getDesignID();
