@@ -138,7 +138,7 @@ public class TSVParser implements Iterator<String> {
 			}
 
 		} catch (FileNotFoundException ex) {
-			ex.printStackTrace();
+			throw ex;
 		} catch (IOException ex) {
 			throw ex;
 		}
