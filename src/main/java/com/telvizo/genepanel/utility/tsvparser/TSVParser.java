@@ -137,8 +137,6 @@ public class TSVParser implements Iterator<String> {
 				throw new IOException("Failed to parse file: " + inputFilePath, ex);
 			}
 
-		} catch (FileNotFoundException ex) {
-			throw ex;
 		} catch (IOException ex) {
 			throw ex;
 		}
