@@ -19,8 +19,10 @@ public class DoubleSorter implements Comparator<Object> {
 		if(o instanceof Double && !((Double)o).isNaN())
 			return (Double)o;
 		try {
-			if(o instanceof String && !((String)o).isEmpty() && !(Double.valueOf((String)o)).isNaN())
-				return Double.valueOf((String)o);
+			if(o instanceof String && !((String)o).isEmpty()) {
+				Double value = Double.valueOf((String)o);
+				return value.isNaN() ? null : value;
+			}
 		} catch (NumberFormatException e) {
 			// a text that is no number, such as "NA", sorts as an empty value
 		}
